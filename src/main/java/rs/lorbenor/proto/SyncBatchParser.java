@@ -1,0 +1,14 @@
+package rs.lorbenor.proto;
+
+import com.google.a.dz;
+
+/**
+ * Parses by running SyncBatch's reading constructor through its package-level overload.
+ */
+final class SyncBatchParser extends com.google.a.e
+{
+    @Override
+    public final Object a(final com.google.a.k input, final dz extensionRegistry) {
+        return new SyncBatch(input, extensionRegistry, (byte)0);
+    }
+}

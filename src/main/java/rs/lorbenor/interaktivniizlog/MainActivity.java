@@ -148,7 +148,7 @@ public class MainActivity extends n implements OnMapReadyCallback, Observer {
 
 		z transaction = fragmentManager.a();
 		transaction.a(R.anim.enter_from_left,R.anim.exit_to_right,R.anim.enter_from_right,R.anim.exit_to_left);
-		transaction.a(home);
+		transaction.a(R.id.container, home);
 		transaction.b();
 		drawerToggle.a(true);
 	}
@@ -243,7 +243,7 @@ public class MainActivity extends n implements OnMapReadyCallback, Observer {
 
 				z transaction = fragmentManager.a();
 				transaction.a(R.anim.enter_from_right,R.anim.exit_to_left,R.anim.enter_from_left,R.anim.exit_to_right);
-				transaction.a(fragment);
+				transaction.a(R.id.container, fragment);
 				transaction.a();
 				transaction.b();
 				break;
@@ -480,7 +480,7 @@ public class MainActivity extends n implements OnMapReadyCallback, Observer {
 
 				z transaction = fragmentManager.a();
 				transaction.a(R.anim.enter_from_right,R.anim.exit_to_left,R.anim.enter_from_left,R.anim.exit_to_right);
-				transaction.a(fragment);
+				transaction.a(R.id.container, fragment);
 				transaction.a();
 				transaction.b();
 				drawerLayout.e(menuList);
@@ -510,7 +510,7 @@ public class MainActivity extends n implements OnMapReadyCallback, Observer {
 
 				z transaction = fragmentManager.a();
 				transaction.a(R.anim.enter_from_right,R.anim.exit_to_left,R.anim.enter_from_left,R.anim.exit_to_right);
-				transaction.a(fragment);
+				transaction.a(R.id.container, fragment);
 				transaction.a();
 				transaction.b();
 				drawerLayout.e(menuList);
@@ -541,7 +541,7 @@ public class MainActivity extends n implements OnMapReadyCallback, Observer {
 
 		z transaction = fragmentManager.a();
 		transaction.a(R.anim.enter_from_right,R.anim.exit_to_left,R.anim.enter_from_left,R.anim.exit_to_right);
-		transaction.a(fragment);
+		transaction.a(R.id.container, fragment);
 		transaction.a();
 		transaction.b();
 		drawerLayout.e(menuList);

@@ -30,14 +30,14 @@ public final class SyncBatch extends ed implements SyncBatchOrBuilder
     /**
      * Each list is empty and immutable until parsed, and unmodifiable after parsing.
      */
-    public List entries;
-    public List pages;
-    public List notes;
-    public List lists;
-    public List attachments;
-    public List tags;
-    public List replies;
-    public List blobs;
+    public List<Record> entries;
+    public List<ArticleChange> pages;
+    public List<ImageChange> notes;
+    public List<NoteChange> lists;
+    public List<WhatsNew> attachments;
+    public List<RelationChange> tags;
+    public List<ProductChange> replies;
+    public List<DatabaseChange> blobs;
     private byte memoizedIsInitialized;
     private int memoizedSerializedSize;
     final gy unknownFields;

@@ -35,7 +35,7 @@ public final class MenuDataManager
             StringBuilder sb1 = new StringBuilder();
             sb1.append(task.getCategoryId()).append(", ").append(task.getTitle());
         }
-        t<Article> myresults = results.b().a("id", id).a();
+        t<Article> myresults = results.b().a("categoryid", id).a();
         if (myresults.size()==1) {
             return myresults.c();
         }
@@ -107,7 +107,7 @@ public final class MenuDataManager
 
         final t<MenuItem2> results = realm.c(MenuItem2.class);
         results.a("orderno");
-        final t<MenuItem2> results3 = results.b().a("dbid", id).a();
+        final t<MenuItem2> results3 = results.b().a("active", id).a();
         if (results3.size()>0) {
             for (MenuItem2 menuItem : results3) {
                 if (menuItem.getImage().trim().length() > 0) return true;
@@ -134,14 +134,14 @@ public final class MenuDataManager
     public final t queryArticlesByCategory(int i) {
         final t<Article> results = realm.c(Article.class);
         results.a("orderno");
-        return results.b().a("categoryid", i).a();
+        return results.b().a("orderno", i).a();
     }
 
     public final List getImagePaths() {
         ArrayList arrayList = new ArrayList<>();
         if (realm != null) {
             final t<Language> results = realm.c(Language.class);
-            results.a("id");
+            results.a("languageid");
             for (Language image : results) {
                 arrayList.add( image.getName());
             }
@@ -165,7 +165,7 @@ public final class MenuDataManager
 
     public final int getImageIdByIndex(int i) {
         final t<Language> results = realm.c(Language.class);
-        results.a("id");
+        results.a("languageid");
         Language image = results.a(i);
         return image.getLanguageId();
     }

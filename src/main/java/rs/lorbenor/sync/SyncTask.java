@@ -125,7 +125,7 @@ public final class SyncTask extends AsyncTask {
                 } else {
                     StringBuilder sb1 = new StringBuilder("Deleting menuItem with id=");
                     sb1.append(menu.version);
-                    final t<MenuItem2> results = realm.b(MenuItem2.class).a("id", menu.version).a();
+                    final t<MenuItem2> results = realm.b(MenuItem2.class).a("menuid", menu.limit * 1000000 + menu.version).a();
                     if (results.size()>0) {
                         realm.b();
                         // Delete all matches
@@ -238,7 +238,7 @@ public final class SyncTask extends AsyncTask {
                     realm.a(newPage);
                     realm.c();
                 } else {
-                    final t<Article> results = realm.b(Article.class).a("id", pagesList.id).a();
+                    final t<Article> results = realm.b(Article.class).a("categoryid", pagesList.dbId * 1000000 + pagesList.id).a();
                     if (results.size()>0) {
                         realm.b();
                         results.clear();
@@ -256,8 +256,8 @@ public final class SyncTask extends AsyncTask {
                 ImageChange imageChange = response.getSend().notes.get(j);
                 Image image = new Image();
                 image.setName(imageChange.getName());
-                image.setTimestamp(imageChange.timestamp);
-                byte data[] = imageChange.data.d();
+                image.setTimestamp(imageChange.dbId);
+                byte data[] = imageChange.description.d();
                 saveFile(imageChange.getName(), data);
                 realm.b();
                 realm.a(image);
@@ -270,27 +270,27 @@ public final class SyncTask extends AsyncTask {
             for (int j = 0; j < attachments; j++) {
                 Language database;
                 WhatsNew whatsNew = response.getSend().attachments.get(j);
-                if (whatsNew.enabled) {
+                if (whatsNew.sendNew) {
                     database = new Language();
-                    database.setLanguageId(whatsNew.id);
-                    Object valMessage = whatsNew.name;
+                    database.setLanguageId(whatsNew.type);
+                    Object valMessage = whatsNew.message;
                     if (valMessage instanceof String) {
                         title = (String) valMessage;
                     } else {
                         com.google.a.h valMessageRef = (com.google.a.h) valMessage;
                         title = valMessageRef.e();
                         if (valMessageRef.f()) {
-                            whatsNew.name = title;
+                            whatsNew.message = title;
                         }
                     }
                     database.setName(title);
-                    database.setTimestamp(whatsNew.timestamp);
-                    database.setActive(whatsNew.active);
+                    database.setTimestamp(whatsNew.whatsNewSince);
+                    database.setActive(whatsNew.version);
                     realm.b();
                     realm.a(database);
                     realm.c();
                 } else {
-                    final t<Language> results = realm.b(Language.class).a("id", whatsNew.id).a();
+                    final t<Language> results = realm.b(Language.class).a("languageid", whatsNew.type).a();
                     if (results.size()>0) {
                         realm.b();
                         results.clear();
@@ -341,7 +341,7 @@ public final class SyncTask extends AsyncTask {
                     realm.a(mapLocation);
                     realm.c();
                 } else {
-                    final t<MapLocation> results = realm.b(MapLocation.class).a("relid", tab.relId).a();
+                    final t<MapLocation> results = realm.b(MapLocation.class).a("relid", tab.dbId * 1000000 + tab.relId).a();
                     if (results.size()>0) {
                         realm.b();
                         results.clear();
@@ -376,7 +376,7 @@ public final class SyncTask extends AsyncTask {
                     realm.a(category);
                     realm.c();
                 } else {
-                    final t<Category> results = realm.b(Category.class).a("id", productChange.id).a();
+                    final t<Category> results = realm.b(Category.class).a("parentid", productChange.dbId * 1000000 + productChange.id).a();
                     if (results.size()>0) {
                         realm.b();
                         results.clear();

@@ -59,7 +59,7 @@ public final class ArticleAdapter extends m implements ListAdapter {
     // context must be a MainActivity or this cast fails.
     Database raskaDatabase =
         ((MainActivity)context).repository.realm.b(Database.class).a
-            ("id", relId).b();
+            ("parentid", relId).b();
     // Nothing is inserted between the database name and the icon. Example: files dir
     // /data/x/files, name abc and icon /i.png give /data/x/files/raska/abc/i.png.
     String filename = context.getFilesDir() + "/raska/" +  raskaDatabase.getDatabaseName() + article.getListIcon();

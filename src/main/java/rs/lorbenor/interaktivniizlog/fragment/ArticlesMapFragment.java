@@ -103,8 +103,8 @@ public final class ArticlesMapFragment extends Fragment implements com.google.an
 			t mapLocations = dataManager.realm.b(MapLocation.class).a("language", dataManager.language).a();
 			List<String> uniqueFilters = new ArrayList<>();
 			for (MapLocation location : (Iterable<MapLocation>) mapLocations) {
-				Article article = dataManager.realm.b(Article.class).a("id", location.getRelId()).b();
-				t categories = dataManager.realm.b(Category.class).a("id", article.getOrderNo()).a();
+				Article article = dataManager.realm.b(Article.class).a("categoryid", location.getRelId()).b();
+				t categories = dataManager.realm.b(Category.class).a("parentid", article.getOrderNo()).a();
 				// A location with no matching category adds no filter name. Names are deduplicated
 				// in first-seen order, so two categories with the same name share one filter.
 				if (categories.size() > 0) {
@@ -207,10 +207,10 @@ public final class ArticlesMapFragment extends Fragment implements com.google.an
 
 					// Unlike the filter build, this lookup also restricts the article to the
 					// current language.
-					Article article = dataManager.realm.b(Article.class).a("language", dataManager.language).a("id", relId).b();
+					Article article = dataManager.realm.b(Article.class).a("language", dataManager.language).a("categoryid", relId).b();
 					int categoryId = article.getOrderNo();
 
-					Category category = dataManager.realm.b(Category.class).a("id", categoryId).b();
+					Category category = dataManager.realm.b(Category.class).a("parentid", categoryId).b();
 					if (category.getName().equals(filterName)) {
 						mapLocations.add(mapLocation);
 					}

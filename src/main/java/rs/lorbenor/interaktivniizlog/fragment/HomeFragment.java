@@ -122,7 +122,7 @@ public class HomeFragment extends Fragment {
 			// The database id is the millions part of the menu id, e.g. 3000000 / 1000000 = 3. A
 			// matching row must exist for its name to be read.
 			Database database = ((MainActivity) getActivity()).repository.realm.where(Database.class)
-					.equalTo("id", this.menuDbId / 1000000).findFirst();
+					.equalTo("parentid", this.menuDbId / 1000000).findFirst();
 
 			String databaseName = database.getDatabaseName();
 			// Rounds up: 5 items give 3 rows, and 0 items give none.

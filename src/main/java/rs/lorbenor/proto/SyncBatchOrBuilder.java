@@ -1,0 +1,9 @@
+package rs.lorbenor.proto;
+
+import com.google.a.fl;
+
+/**
+ * Implemented by SyncBatch and SyncBatchBuilder.
+ */
+public interface SyncBatchOrBuilder extends fl {
+}

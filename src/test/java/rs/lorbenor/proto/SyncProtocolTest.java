@@ -1,0 +1,195 @@
+package rs.lorbenor.proto;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.google.a.ex;
+import com.google.a.fi;
+import com.google.a.h;
+import com.google.a.m;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedOutputStream;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.Arrays;
+
+import org.junit.Test;
+
+public class SyncProtocolTest {
+	/** SyncBatch's eight lists, fields 1 to 8: i int32, l int64, s string, b bool, d double, y bytes. */
+	private static final String[] KINDS = { "iisisliiiibi", "iissssilibi", "syl", "iissyilibi", "islbi",
+			"iissddiilbi", "isilbi", "iss" };
+
+	/** Writes field number / value pairs the way the sync server does, with protobuf-java. */
+	private static ByteString msg(Object... fields) throws IOException {
+		ByteString.Output bytes = ByteString.newOutput();
+		CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+		for (int i = 0; i < fields.length; i += 2) {
+			int n = (Integer) fields[i];
+			Object v = fields[i + 1];
+			if (v instanceof Integer)
+				out.writeInt32(n, (Integer) v);
+			else if (v instanceof Long)
+				out.writeInt64(n, (Long) v);
+			else if (v instanceof Boolean)
+				out.writeBool(n, (Boolean) v);
+			else if (v instanceof Double)
+				out.writeDouble(n, (Double) v);
+			else if (v instanceof String)
+				out.writeString(n, (String) v);
+			else
+				out.writeBytes(n, (ByteString) v);
+		}
+		out.flush();
+		return bytes.toByteString();
+	}
+
+	/** Item i of a kind: field n holds n*10+i, 1000n+i, "s<n>_<i>", i==1, n+i/2 or bytes {n, i}. */
+	private static ByteString item(String kind, int i, int skip) throws IOException {
+		Object[] fields = new Object[2 * kind.length()];
+		int k = 0;
+		for (int n = 1; n <= kind.length(); n++) {
+			if (n == skip)
+				continue;
+			char t = kind.charAt(n - 1);
+			fields[k++] = n;
+			fields[k++] = t == 'i' ? (Object) (n * 10 + i) : t == 'l' ? (Object) (1000L * n + i)
+					: t == 's' ? "s" + n + "_" + i : t == 'b' ? (Object) (i == 1) : t == 'd' ? (Object) (n + i / 2.0)
+					: ByteString.copyFrom(new byte[] { (byte) n, (byte) i });
+		}
+		return msg(Arrays.copyOf(fields, k));
+	}
+
+	/** A SENDNEW response whose batch holds two items of each kind; skip leaves a field out of one article. */
+	private static byte[] response(int skip) throws IOException {
+		ByteString.Output batch = ByteString.newOutput();
+		for (int f = 1; f <= 8; f++)
+			for (int i = 0; i < 2; i++)
+				msg(f, item(KINDS[f - 1], i, f == 2 && i == 1 ? skip : 0)).writeTo(batch);
+		return msg(1, 2, 3, batch.toByteString()).toByteArray();
+	}
+
+	private static byte[] write(fi message) throws IOException {
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		m output = new m(bytes, new byte[Math.min(message.b(), 4096)]);
+		message.a(output);
+		output.a();
+		return bytes.toByteArray();
+	}
+
+	private static SyncRequest parse(byte[] bytes) throws ex {
+		return SyncRequest.parseFrom(new ByteArrayInputStream(bytes));
+	}
+
+	private static String str(Object value) {
+		return value instanceof String ? (String) value : ((h) value).e();
+	}
+
+	@Test
+	public void requestBuiltAsSyncTaskDoesKeepsTypeAndTimestamp() throws IOException {
+		TimestampQuery whatsNew = TimestampQuery.newBuilder().setTimestamp(1500000000123L).build();
+		SyncRequestBuilder requestBuilder = SyncRequest.newBuilder().setType(Mode.WHATSNEWSINCE);
+		requestBuilder.value = whatsNew;
+		requestBuilder.q();
+		requestBuilder.caseNumber = 2;
+		byte[] bytes = write(requestBuilder.build());
+
+		assertArrayEquals(msg(1, 1, 2, msg(1, 1500000000123L)).toByteArray(), bytes);
+		SyncRequest back = parse(bytes);
+		assertEquals(Mode.WHATSNEWSINCE, back.type);
+		assertEquals(1500000000123L, back.getWhatsNewSince().timestamp);
+	}
+
+	@Test
+	public void responseParsesIntoTheFieldsSyncTaskReads() throws IOException {
+		byte[] bytes = response(0);
+		SyncRequest response = parse(bytes);
+		SyncBatch send = response.getSend();
+		assertEquals(Mode.SENDNEW, response.type);
+		for (int count : new int[] { send.getEntriesCount(), send.getPagesCount(), send.getNotesCount(),
+				send.getListsCount(), send.getAttachmentsCount(), send.getTagsCount(), send.getRepliesCount(),
+				send.getBlobsCount() })
+			assertEquals(2, count);
+
+		Record r = (Record) send.entries.get(1);
+		assertEquals("11 21 s3_1 41 s5_1 6001 71 81 91 101 true 121", r.version + " " + r.count + " " + str(r.name)
+				+ " " + r.size + " " + str(r.label) + " " + r.timestamp + " " + r.rank + " " + r.score + " "
+				+ r.level + " " + r.total + " " + r.enabled + " " + r.limit);
+		ArticleChange a = (ArticleChange) send.pages.get(1);
+		assertEquals("11 21 s3_1 s4_1 s5_1 s6_1 71 8001 91 true 111", a.active + " " + a.id + " " + str(a.title)
+				+ " " + str(a.description) + " " + str(a.content) + " " + str(a.listIcon) + " " + a.orderNo + " "
+				+ a.timestamp + " " + a.language + " " + a.enabled + " " + a.dbId);
+		assertFalse(((ArticleChange) send.pages.get(0)).enabled);
+		ImageChange image = (ImageChange) send.notes.get(1);
+		assertEquals("s1_1 3001", image.getName() + " " + image.dbId);
+		assertArrayEquals(new byte[] { 2, 1 }, image.description.d());
+		NoteChange n = (NoteChange) send.lists.get(1);
+		assertEquals("11 21 s3_1 s4_1 61 7001 81 true 101", n.id + " " + n.categoryId + " " + str(n.title) + " "
+				+ str(n.description) + " " + n.orderNo + " " + n.timestamp + " " + n.language + " " + n.enabled
+				+ " " + n.relId);
+		assertArrayEquals(new byte[] { 5, 1 }, n.data.d());
+		WhatsNew w = (WhatsNew) send.attachments.get(1);
+		assertEquals("11 s2_1 3001 true 51",
+				w.type + " " + str(w.message) + " " + w.whatsNewSince + " " + w.sendNew + " " + w.version);
+		RelationChange t = (RelationChange) send.tags.get(1);
+		assertEquals("11 21 s3_1 s4_1 5.5 6.5 71 81 9001 true 111", t.relId + " " + t.parentId + " " + str(t.title)
+				+ " " + str(t.text) + " " + t.latitude + " " + t.longitude + " " + t.zoomLevel + " " + t.language
+				+ " " + t.timestamp + " " + t.enabled + " " + t.dbId);
+		ProductChange p = (ProductChange) send.replies.get(1);
+		assertEquals("11 s2_1 31 4001 true 61",
+				p.id + " " + str(p.name) + " " + p.language + " " + p.timestamp + " " + p.enabled + " " + p.dbId);
+		DatabaseChange d = (DatabaseChange) send.blobs.get(1);
+		assertEquals("11 s2_1 s3_1", d.id + " " + str(d.name) + " " + str(d.databaseName));
+
+		// Written back, every message gives the same bytes: sizes and field numbers agree both ways.
+		assertArrayEquals(bytes, write(response));
+	}
+
+	@Test
+	public void messageLackingARequiredFieldIsRefused() throws IOException {
+		try {
+			parse(response(11));
+			fail();
+		} catch (ex e) {
+			// The whole message still comes with the refusal.
+			assertEquals(2, ((SyncRequest) e.a).getSend().getPagesCount());
+		}
+	}
+
+	@Test
+	public void repeatedNestedFieldsMerge() throws IOException {
+		// The second field 2 has no timestamp: replacing the first would leave the request incomplete.
+		SyncRequest request = parse(msg(1, 1, 2, msg(1, 5L), 2, msg()).toByteArray());
+		assertEquals(5L, request.getWhatsNewSince().timestamp);
+
+		ByteString entry = item(KINDS[0], 0, 0);
+		request = parse(msg(1, 2, 3, msg(1, entry), 3, msg(1, entry)).toByteArray());
+		assertEquals(2, request.getSend().getEntriesCount());
+	}
+
+	@Test
+	public void unknownModeNumberStaysAnUnknownFieldAndIsWrittenBack() throws IOException {
+		byte[] bytes = msg(1, 1, 2, msg(1, 5L), 1, 9).toByteArray();
+		SyncRequest request = parse(bytes);
+		assertEquals(Mode.WHATSNEWSINCE, request.type);
+		assertTrue(request.unknownFields.b() > 0);
+		assertArrayEquals(bytes, write(request));
+	}
+
+	@Test
+	public void failedParseHandsOverThePartialMessage() throws IOException {
+		byte[] bytes = response(0);
+		try {
+			parse(Arrays.copyOf(bytes, bytes.length - 3));
+			fail();
+		} catch (ex e) {
+			assertTrue(((SyncRequest) e.a).hasType());
+			assertEquals(Mode.SENDNEW, ((SyncRequest) e.a).type);
+		}
+	}
+}

@@ -1,0 +1,50 @@
+// Stand-in for the support library's FragmentTransaction (obfuscated z), handing on to android.app.FragmentTransaction.
+package android.support.v4.app;
+
+import android.animation.AnimatorInflater;
+import android.app.FragmentTransaction;
+import android.content.Context;
+
+public class z {
+	final FragmentTransaction transaction;
+	final Context context;
+
+	z(FragmentTransaction transaction, Context context) {
+		this.transaction = transaction;
+		this.context = context;
+	}
+
+	/**
+	 * Custom animations. The framework's fragment transactions play only animator XML; view
+	 * animations (such as {@code <translate>}) would make it throw when the transaction runs, so they
+	 * are dropped here and the fragments change without animation.
+	 */
+	public z a(int enter, int exit, int popEnter, int popExit) {
+		try {
+			for (int anim : new int[] {enter, exit, popEnter, popExit}) {
+				AnimatorInflater.loadAnimator(context, anim);
+			}
+		} catch (RuntimeException notAnAnimator) {
+			return this;
+		}
+		transaction.setCustomAnimations(enter, exit, popEnter, popExit);
+		return this;
+	}
+
+	/** Replaces the fragments in the container with this one. */
+	public z a(int containerId, Fragment fragment) {
+		transaction.replace(containerId, fragment);
+		return this;
+	}
+
+	/** Adds the transaction to the back stack. */
+	public z a() {
+		transaction.addToBackStack(null);
+		return this;
+	}
+
+	/** Commits. */
+	public int b() {
+		return transaction.commit();
+	}
+}

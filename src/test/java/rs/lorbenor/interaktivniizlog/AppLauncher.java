@@ -21,17 +21,25 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class AppLauncher {
 
-	@Test
-	public void start() throws Exception {
+	/**
+	 * Starts MainActivity and waits until its menu is built: on the first start the shipped data
+	 * is copied on a background thread first.
+	 */
+	public static MainActivity startApp() throws InterruptedException {
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-		System.out.println("Toast: " + ShadowToast.getTextOfLatestToast());
-		// The first start copies the shipped data on a background thread, then builds the menu.
 		long end = System.currentTimeMillis() + 20000;
 		while (activity.menuList.getAdapter() == null && System.currentTimeMillis() < end) {
-			Thread.sleep(50);
+			Thread.sleep(20);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
-		shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+		shadowOf(Looper.getMainLooper()).idle();
+		return activity;
+	}
+
+	@Test
+	public void start() throws Exception {
+		MainActivity activity = startApp();
+		System.out.println("Toast: " + ShadowToast.getTextOfLatestToast());
 		System.out.println("Title: " + (activity.getActionBar() == null ? activity.getTitle() : activity.getActionBar().getTitle()));
 		ListAdapter drawer = activity.menuList.getAdapter();
 		System.out.println("Drawer:");

@@ -121,10 +121,7 @@ public class NavigationTest {
 			idle();
 			HomeFragment home = (HomeFragment) shown(a);
 			assertEquals((k + 1) * 1000000, home.getArguments().getInt("dbId"));
-			assertEquals(names[k], a.getTitle().toString());
-			// The grid sets the action bar's title inside its row loop: the empty homes of databases
-			// 2-4 keep the title "Raška" the start screen set.
-			assertEquals("Raška", a.getActionBar().getTitle());
+			assertEquals(names[k], a.getActionBar().getTitle());
 			ImageView background = home.getView().findViewById(R.id.home_background);
 			assertTrue(sameImage(a, background.getDrawable(), backgrounds[k]));
 			TableLayout grid = home.getView().findViewById(R.id.menu_screen);
@@ -139,7 +136,9 @@ public class NavigationTest {
 					}
 				}
 			} else {
-				assertEquals(0, grid.getChildCount());
+				// One child: the last row of an odd count has no right button.
+				assertEquals(1, grid.getChildCount());
+				assertEquals(1, ((ViewGroup) grid.getChildAt(0)).getChildCount());
 			}
 			back(a);
 		}

@@ -3,6 +3,8 @@ package rs.lorbenor.interaktivniizlog;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.os.Looper;
 import android.widget.ListAdapter;
 
@@ -12,11 +14,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Starts MainActivity under Robolectric, the app's host here, as a person starting the app would,
- * and prints what its first screen shows. Run: mvn -q test -Dtest=AppLauncher
+ * and prints what its first screen shows; then starts it again, as a person opening it a second
+ * time, and prints whether that start synced and its drawer. Run: mvn -q test -Dtest=AppLauncher
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppLauncher {
@@ -36,16 +40,33 @@ public class AppLauncher {
 		return activity;
 	}
 
-	@Test
-	public void start() throws Exception {
-		MainActivity activity = startApp();
-		System.out.println("Toast: " + ShadowToast.getTextOfLatestToast());
-		System.out.println("Title: " + (activity.getActionBar() == null ? activity.getTitle() : activity.getActionBar().getTitle()));
+	/** A second start; with the server up it shows the progress dialog, and this waits until the sync has ended. */
+	public static MainActivity startAgain() throws InterruptedException {
+		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		long end = System.currentTimeMillis() + 20000;
+		while (dialog instanceof ProgressDialog && dialog.isShowing() && System.currentTimeMillis() < end) {
+			Thread.sleep(20);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		shadowOf(Looper.getMainLooper()).idle();
+		return activity;
+	}
+
+	private static void printDrawer(MainActivity activity) {
 		ListAdapter drawer = activity.menuList.getAdapter();
 		System.out.println("Drawer:");
 		for (int i = 0; drawer != null && i < drawer.getCount(); i++) {
 			System.out.println("  " + ((rs.lorbenor.data.MenuItem2) drawer.getItem(i)).getName());
 		}
+	}
+
+	@Test
+	public void start() throws Exception {
+		MainActivity activity = startApp();
+		System.out.println("Toast: " + ShadowToast.getTextOfLatestToast());
+		System.out.println("Title: " + (activity.getActionBar() == null ? activity.getTitle() : activity.getActionBar().getTitle()));
+		printDrawer(activity);
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		if (dialog != null && dialog.isShowing()) {
 			ShadowAlertDialog shadow = shadowOf(dialog);
@@ -54,6 +75,13 @@ public class AppLauncher {
 				System.out.println("  " + item);
 			}
 		}
+
+		System.out.println();
+		System.out.println("Second start:");
+		activity = startAgain();
+		boolean synced = ShadowDialog.getLatestDialog() instanceof ProgressDialog;
+		System.out.println(synced ? "Sync: the progress dialog ran" : "Sync: none (the server did not answer)");
+		printDrawer(activity);
 	}
 
 	public static void main(String[] args) {

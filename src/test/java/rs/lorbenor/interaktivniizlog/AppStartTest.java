@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.os.Looper;
 import android.webkit.WebView;
@@ -19,7 +18,6 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -39,19 +37,6 @@ public class AppStartTest {
 		if (server != null) {
 			server.stop();
 		}
-	}
-
-	/** A second start; with the server up it shows the progress dialog, and this waits until the sync has ended. */
-	private static MainActivity startAgain() throws InterruptedException {
-		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-		Dialog dialog = ShadowDialog.getLatestDialog();
-		long end = System.currentTimeMillis() + 20000;
-		while (dialog instanceof ProgressDialog && dialog.isShowing() && System.currentTimeMillis() < end) {
-			Thread.sleep(20);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
-		shadowOf(Looper.getMainLooper()).idle();
-		return activity;
 	}
 
 	private static List<String> drawer(MainActivity activity) {
@@ -84,7 +69,7 @@ public class AppStartTest {
 		AppLauncher.startApp();
 		assertEquals(-1, server.lastAskedTimestamp);
 
-		MainActivity activity = startAgain();
+		MainActivity activity = AppLauncher.startAgain();
 		assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
@@ -106,14 +91,14 @@ public class AppStartTest {
 		assertTrue(activity.repository.hasImages(1000005));
 
 		// The next start asks only for what is newer than the records it holds.
-		startAgain();
+		AppLauncher.startAgain();
 		assertEquals(1600000000000L, server.lastAskedTimestamp);
 	}
 
 	@Test
 	public void withTheServerDownTheSecondStartBuildsTheMenuWithoutSync() throws Exception {
 		AppLauncher.startApp();
-		MainActivity activity = startAgain();
+		MainActivity activity = AppLauncher.startAgain();
 		assertFalse(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
 		assertEquals(List.of("Raška", "Jošanička banja", "Kopaonik", "Golija"), drawer(activity));
 		assertEquals(activity.getString(R.string.first_time_setup), ShadowToast.getTextOfLatestToast());

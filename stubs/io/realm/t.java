@@ -36,7 +36,7 @@ public class t<E> extends ArrayList<E> {
         return new RealmQuery<>(store, clazz, this);
     }
 
-    /** The largest value of the named field, 0 when the list is empty. */
+    /** The largest value of the named field, null when the list is empty (as Realm's max). */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public Number b(String fieldName) {
         Field field = i.field(clazz, fieldName);
@@ -45,7 +45,7 @@ public class t<E> extends ArrayList<E> {
             Comparable v = (Comparable) i.value(e, field);
             if (max == null || v.compareTo(max) > 0) max = v;
         }
-        return max == null ? 0 : (Number) max;
+        return (Number) max;
     }
 
     /** Deletes this list's objects from the store, then empties the list. */

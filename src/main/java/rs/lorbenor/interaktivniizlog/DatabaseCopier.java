@@ -56,14 +56,12 @@ final class DatabaseCopier implements Runnable {
 				// Creates parent folders so entries with subdirectory paths can be written.
 				outfile.getParentFile().mkdirs();
 		    	AssetFileDescriptor afd = mg.openFd(fileName);
-		    	try {
-		    	  FileChannel src = afd.createInputStream().getChannel();
-		    	  FileChannel dst = new FileOutputStream(outputfilename).getChannel();
+		    	// Both channels are closed when the transfer fails as well.
+		    	try (FileChannel src = afd.createInputStream().getChannel();
+		    	     FileChannel dst = new FileOutputStream(outputfilename).getChannel()) {
 		    	  // The asset descriptor may point into a larger file, so the copy starts at its
 		    	  // start offset and covers exactly its length.
 		    	  src.transferTo(afd.getStartOffset(), afd.getLength(), dst);
-		    	  src.close();
-		    	  dst.close();
 		    	} catch (IOException e) {
 		    	  System.out.println("I/O Error: " + e.getMessage());
 		    	}

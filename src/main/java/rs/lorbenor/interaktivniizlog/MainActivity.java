@@ -103,7 +103,8 @@ public class MainActivity extends n implements OnMapReadyCallback, Observer {
 		// entry to choose from.
 		if (langId==0 && (repository.getImagePaths().size()>1)) {
 			showLanguageDialog();
-		} else {
+		} else if (langId==0) {
+			// A language chosen earlier is kept; only a missing choice defaults to 1.
 			SharedPreferences.Editor editor = sharedPref.edit();
 			editor.putInt("Language",1);
 			editor.apply();
@@ -328,14 +329,24 @@ public class MainActivity extends n implements OnMapReadyCallback, Observer {
 			// unreachable.
 			initMenu();
 
-			if (isServerReachable()) {
-				// A new sync starts only if none exists yet or the existing task has not started.
-				if ((syncTask == null) || (syncTask.getStatus() == AsyncTask.Status.PENDING)) {
-					String serverAddress = getString(R.string.serverAddress);
-					syncTask = new SyncTask(this, progressDialog, serverAddress);
-					syncTask.execute();
+			// The reachability check uses the network, so it runs off the UI thread; the sync is
+			// started back on the UI thread once the server has answered.
+			new AsyncTask<Void, Void, Boolean>() {
+				@Override
+				protected Boolean doInBackground(Void... params) {
+					return isServerReachable();
 				}
-			}
+
+				@Override
+				protected void onPostExecute(Boolean reachable) {
+					// A new sync starts only if none exists yet or the existing task has not started.
+					if (reachable && ((syncTask == null) || (syncTask.getStatus() == AsyncTask.Status.PENDING))) {
+						String serverAddress = getString(R.string.serverAddress);
+						syncTask = new SyncTask(MainActivity.this, progressDialog, serverAddress);
+						syncTask.execute();
+					}
+				}
+			}.execute();
 		} else {
 			Toast.makeText(this, R.string.first_time_setup,Toast.LENGTH_LONG).show();
 
@@ -361,8 +372,12 @@ public class MainActivity extends n implements OnMapReadyCallback, Observer {
 				urlc.setRequestProperty("User-Agent", "Test");
 				urlc.setRequestProperty("Connection", "close");
 				urlc.setConnectTimeout(1500);
-				urlc.connect();
-				return (urlc.getResponseCode() == 200);
+				try {
+					urlc.connect();
+					return (urlc.getResponseCode() == 200);
+				} finally {
+					urlc.disconnect();
+				}
 			} catch (IOException e) {
 			}
 		}
@@ -377,7 +392,7 @@ public class MainActivity extends n implements OnMapReadyCallback, Observer {
 	/** This updates the visual indication of the current language. */
 	public void updateLanguageIcon() {
 		MenuItem languageItem = optionsMenu.findItem(R.id.choose_language);
-		// With a single language the selector item is hidden and the menu is invalidated.
+		// With a single language the selector item is hidden; a shown menu updates itself.
 		if (repository.getImagePaths().size() > 1) {
 			SharedPreferences pref = this.getPreferences(Context.MODE_PRIVATE);
 			// The drawable is looked up by name built from the stored id, for example id 2 gives
@@ -386,7 +401,6 @@ public class MainActivity extends n implements OnMapReadyCallback, Observer {
 			languageItem.setIcon(getResources().getIdentifier(englishIconString, "drawable", getPackageName()));
 		} else {
 			languageItem.setVisible(false);
-			invalidateOptionsMenu();
 		}
 	}
 

@@ -172,8 +172,9 @@ public final class SyncRequestBuilder extends ee implements SyncRequestOrBuilder
                     else {
                         if (this.caseNumber == 2) {
                             this.whatsNewSinceBuilder.b(whatsNewSince);
+                        } else {
+                            this.whatsNewSinceBuilder.a(whatsNewSince);
                         }
-                        this.whatsNewSinceBuilder.a(whatsNewSince);
                     }
                     this.caseNumber = 2;
                     break;
@@ -193,8 +194,9 @@ public final class SyncRequestBuilder extends ee implements SyncRequestOrBuilder
                     else {
                         if (this.caseNumber == 3) {
                             this.sendBuilder.b(send);
+                        } else {
+                            this.sendBuilder.a(send);
                         }
-                        this.sendBuilder.a(send);
                     }
                     this.caseNumber = 3;
                     break;

@@ -160,7 +160,8 @@ public final class MenuDataManager
     }
 
     public final boolean hasText(int i) {
-        return getArticleById(i).getContent().trim().length() != 0;
+        Article article = getArticleById(i);
+        return article != null && article.getContent().trim().length() != 0;
     }
 
     public final int getImageIdByIndex(int i) {

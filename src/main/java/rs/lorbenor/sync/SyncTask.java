@@ -258,10 +258,12 @@ public final class SyncTask extends AsyncTask {
                 image.setName(imageChange.getName());
                 image.setTimestamp(imageChange.dbId);
                 byte data[] = imageChange.description.d();
-                saveFile(imageChange.getName(), data);
-                realm.b();
-                realm.a(image);
-                realm.c();
+                // The record is kept only for an image whose file was saved.
+                if (saveFile(imageChange.getName(), data)) {
+                    realm.b();
+                    realm.a(image);
+                    realm.c();
+                }
 
                 publishProgress(new Integer[]{progressStatus++});
             }
@@ -481,18 +483,19 @@ public final class SyncTask extends AsyncTask {
 
             TimestampQueryBuilder queryBuilder = rs.lorbenor.proto.TimestampQuery.newBuilder();
             i realm = i.a(context);
-            // Newest timestamp over the synced tables
-            long newest = realm.b(MenuItem2.class).a().b("timestamp").longValue();
-            long temp = realm.b(Article.class).a().b("timestamp").longValue();
+            // Newest timestamp over the synced tables; an empty table has no max and counts as 0
+            long newest = orZero(realm.b(MenuItem2.class).a().b("timestamp"));
+            long temp = orZero(realm.b(Article.class).a().b("timestamp"));
             if (temp > newest) newest = temp;
-            temp = realm.b(MediaItem.class).a().b("timestamp").longValue();
+            temp = orZero(realm.b(MediaItem.class).a().b("timestamp"));
             if (temp > newest) newest = temp;
-            temp = realm.b(Image.class).a().b("timestamp").longValue();
+            temp = orZero(realm.b(Image.class).a().b("timestamp"));
             if (temp > newest) newest = temp;
-            temp = realm.b(Language.class).a().b("timestamp").longValue();
+            temp = orZero(realm.b(Language.class).a().b("timestamp"));
             if (temp > newest) newest = temp;
-            temp = realm.b(MapLocation.class).a().b("timestamp").longValue();
+            temp = orZero(realm.b(MapLocation.class).a().b("timestamp"));
             if (temp > newest) newest = temp;
+            realm.close();
 
             TimestampQuery whatsNew = queryBuilder.setTimestamp(newest).build();
             SyncRequestBuilder requestBuilder = SyncRequest.newBuilder().setType(Mode.WHATSNEWSINCE);
@@ -516,22 +519,30 @@ public final class SyncTask extends AsyncTask {
             syncRequest.a(output);
             if (output.c != null) output.a();
             stream.flush();
+            stream.close();
             urlConnection.getResponseCode();
             urlConnection.getResponseCode();
             in = urlConnection.getInputStream();
             SyncRequest response = SyncRequest.parseFrom(in);
             SyncBatch send = response.getSend();
-            count = send.getEntriesCount() + send.getPagesCount() + send.getListsCount() + send.getNotesCount() + send.getTagsCount();
+            count = send.getEntriesCount() + send.getPagesCount() + send.getListsCount() + send.getNotesCount() + send.getTagsCount()
+                    + send.getAttachmentsCount() + send.getRepliesCount() + send.getBlobsCount();
             if (count > 0) {
                 applyResponse(response);
             }
         } finally {
             if (in != null) {
                 in.close();
+            }
+            if (urlConnection != null) {
                 urlConnection.disconnect();
             }
         }
         return count;
+    }
+
+    private static long orZero(Number max) {
+        return max == null ? 0 : max.longValue();
     }
 
     @Override

@@ -5,8 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.widget.ListAdapter;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -40,9 +44,16 @@ public class AppLauncher {
 		return activity;
 	}
 
-	/** A second start; with the server up it shows the progress dialog, and this waits until the sync has ended. */
+	/**
+	 * A second start; it checks the server in the background, and with the server up it shows the
+	 * progress dialog: this waits until the check and the sync have ended.
+	 */
 	public static MainActivity startAgain() throws InterruptedException {
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		CountDownLatch checked = new CountDownLatch(1);
+		AsyncTask.SERIAL_EXECUTOR.execute(checked::countDown);
+		checked.await(20, TimeUnit.SECONDS);
+		shadowOf(Looper.getMainLooper()).idle();
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		long end = System.currentTimeMillis() + 20000;
 		while (dialog instanceof ProgressDialog && dialog.isShowing() && System.currentTimeMillis() < end) {

@@ -7,11 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.ListAdapter;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -93,6 +95,25 @@ public class AppStartTest {
 		// The next start asks only for what is newer than the records it holds.
 		AppLauncher.startAgain();
 		assertEquals(1600000000000L, server.lastAskedTimestamp);
+	}
+
+	@Test
+	public void aSyncOfOnlyANewDatabaseStoresIt() throws Exception {
+		File data = File.createTempFile("sync", ".tsv");
+		Files.writeString(data.toPath(), "8\t1600000000000\t1:i=5\t2:s=Novi Pazar\t3:s=novipazar\n");
+		server = new SyncServer(data);
+		server.start(80, 1717);
+		AppLauncher.startApp();
+		assertEquals(List.of("Raška", "Jošanička banja", "Kopaonik", "Golija", "Novi Pazar"), drawer(AppLauncher.startAgain()));
+	}
+
+	@Test
+	public void aLanguageChosenEarlierStaysAfterTheNextStart() throws Exception {
+		AppLauncher.startApp();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1); // English
+		MainActivity activity = AppLauncher.startAgain();
+		assertEquals(2, activity.getPreferences(Context.MODE_PRIVATE).getInt("Language", 0));
+		assertEquals(2, activity.repository.language);
 	}
 
 	@Test

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import rs.lorbenor.data.Article;
 import rs.lorbenor.data.MapLocation;
 import rs.lorbenor.interaktivniizlog.fragment.ArticleWithMapFragment;
 import rs.lorbenor.interaktivniizlog.fragment.ArticlesMapFragment;
@@ -107,6 +108,24 @@ public class MapScreenTest {
 		// west edge 20.2833 (Golija), east edge -179: 202 degrees wide rather than 358
 		assertAt(map.cameraBounds.southwest, -10, 20.2833);
 		assertAt(map.cameraBounds.northeast, 43.4864, -179);
+	}
+
+	@Test
+	public void aLocationWhoseArticleHasNoCategoryMatchesNoFilter() {
+		Article article = new Article();
+		article.setCategoryId(1000009);
+		article.setOrderNo(1000009);
+		article.setLanguage(1);
+		MapLocation location = new MapLocation();
+		location.setRelId(1000009);
+		location.setTitle("Bez kategorije");
+		location.setLanguage(1);
+		a.repository.realm.b();
+		a.repository.realm.a(article);
+		a.repository.realm.a(location);
+		a.repository.realm.c();
+		menu(a, R.id.go_map);
+		assertEquals("Studenica,Golija", titles(mapOf(shown(a))));
 	}
 
 	@Test

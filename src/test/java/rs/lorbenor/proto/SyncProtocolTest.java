@@ -8,6 +8,7 @@ import static org.junit.Assert.fail;
 
 import com.google.a.ex;
 import com.google.a.fi;
+import com.google.a.gd;
 import com.google.a.h;
 import com.google.a.m;
 import com.google.protobuf.ByteString;
@@ -170,6 +171,19 @@ public class SyncProtocolTest {
 		ByteString entry = item(KINDS[0], 0, 0);
 		request = parse(msg(1, 2, 3, msg(1, entry), 3, msg(1, entry)).toByteArray());
 		assertEquals(2, request.getSend().getEntriesCount());
+	}
+
+	@Test
+	public void mergeIntoAnExistingNestedBuilderKeepsItsFields() {
+		SyncRequestBuilder builder = SyncRequest.newBuilder().setType(Mode.WHATSNEWSINCE);
+		builder.whatsNewSinceBuilder = new gd().a(TimestampQuery.newBuilder().setTimestamp(5L).build());
+		builder.caseNumber = 2;
+		// The incoming query has no timestamp: a merge keeps 5, a replacement would lose it.
+		SyncRequestBuilder incoming = SyncRequest.newBuilder().setType(Mode.WHATSNEWSINCE);
+		incoming.value = TimestampQuery.newBuilder().buildPartial();
+		incoming.caseNumber = 2;
+		builder.mergeFrom((SyncRequest) incoming.j());
+		assertEquals(5L, builder.build().getWhatsNewSince().timestamp);
 	}
 
 	@Test

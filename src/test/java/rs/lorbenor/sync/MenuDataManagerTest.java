@@ -80,6 +80,7 @@ public class MenuDataManagerTest {
 
         assertTrue(manager.hasText(1000001));
         assertFalse(manager.hasText(1000002));
+        assertFalse(manager.hasText(4));
         assertTrue(manager.hasImages(1000003));
         assertFalse(manager.hasImages(1000004));
         assertEquals("Studenica", manager.getFirstRelation(1000001).getTitle());

@@ -67,7 +67,8 @@ public final class ArticleAdapter extends m implements ListAdapter {
     new StringBuilder("IMAGE filename=").append(filename).append(", exists=")
         .append(imageFile.exists()).append(", article.getListicon()=\"").append(article.getListIcon())
         .append("\" article=").append(article.getTitle());
-    // When the file is missing or is a directory, the image view is left unchanged.
+    // When the file is missing or is a directory, the image view is cleared, so a recycled row
+    // shows no icon of another article.
     if (imageFile.exists() && ! imageFile.isDirectory()) {
       ImageView imageView = holder.icon;
       BitmapFactory.Options options;
@@ -80,9 +81,10 @@ public final class ArticleAdapter extends m implements ListAdapter {
       options.inTargetDensity = density;
       options.inScaled = true;
 
-      Bitmap bitmap = BitmapFactory.decodeFile(filename);
+      Bitmap bitmap = BitmapFactory.decodeFile(filename, options);
       imageView.setImageDrawable(new BitmapDrawable(context.getResources(), bitmap));
     } else {
+      holder.icon.setImageDrawable(null);
       new StringBuilder("Image file missing=").append(imageFile.getAbsolutePath());
     }
     holder.firstLine.setText(article.getTitle());

@@ -211,7 +211,8 @@ public final class ArticlesMapFragment extends Fragment implements com.google.an
 					int categoryId = article.getOrderNo();
 
 					Category category = dataManager.realm.b(Category.class).a("parentid", categoryId).b();
-					if (category.getName().equals(filterName)) {
+					// A location whose article has no category matches no filter.
+					if (category != null && category.getName().equals(filterName)) {
 						mapLocations.add(mapLocation);
 					}
 				}

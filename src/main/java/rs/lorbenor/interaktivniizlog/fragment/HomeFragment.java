@@ -64,8 +64,7 @@ public class HomeFragment extends Fragment {
 	 * Same retry scheme as decodeSampledResource, for a file path. The result is null when every
 	 * attempt runs out of memory or the file cannot be decoded.
 	 */
-	private static Bitmap decodeSampledFile(String path) {
-		final BitmapFactory.Options options = new BitmapFactory.Options();
+	private static Bitmap decodeSampledFile(String path, BitmapFactory.Options options) {
 		options.inSampleSize = 1;
 		Bitmap bmp = null;
 		while (options.inSampleSize <= 32) {
@@ -98,9 +97,9 @@ public class HomeFragment extends Fragment {
 
 		Bitmap bmp;
 		if (databaseName != null) {
-			bmp = decodeSampledFile(((MainActivity) getActivity()).getFilesDir() + "/raska/" + databaseName + "/media/images/menu/" + image);
+			bmp = decodeSampledFile(((MainActivity) getActivity()).getFilesDir() + "/raska/" + databaseName + "/media/images/menu/" + image, options);
 		} else {
-			bmp = decodeSampledFile(((MainActivity) getActivity()).getFilesDir() + "/raska/" + image);
+			bmp = decodeSampledFile(((MainActivity) getActivity()).getFilesDir() + "/raska/" + image, options);
 		}
 		final BitmapDrawable target = new BitmapDrawable(getResources(), bmp);
 

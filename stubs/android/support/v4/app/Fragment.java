@@ -14,7 +14,7 @@ public class Fragment extends android.app.Fragment {
 	/** The activity, set on attach. */
 	public Activity u;
 	/** The fragment manager this fragment belongs to, set on attach. */
-	public p t;
+	public FragmentManager t;
 
 	/** Makes the fragment's view (onCreateView). */
 	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -32,15 +32,15 @@ public class Fragment extends android.app.Fragment {
 	}
 
 	/** The child fragment manager. */
-	public final p b() {
-		return new p(getChildFragmentManager(), getActivity());
+	public final FragmentManager b() {
+		return new FragmentManager(getChildFragmentManager(), getActivity());
 	}
 
 	@Override
 	public void onAttach(Context context) {
 		super.onAttach(context);
 		u = getActivity();
-		t = new p(getFragmentManager(), context);
+		t = new FragmentManager(getFragmentManager(), context);
 		i = getArguments();
 	}
 

@@ -4,16 +4,16 @@ package android.support.v7.app;
 import android.app.ActionBar;
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v4.app.p;
+import android.support.v4.app.FragmentManager;
 
 public class n extends Activity {
 	/** The activity's fragment manager, set in onCreate. */
-	public p b;
+	public FragmentManager b;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		b = new p(getFragmentManager(), this);
+		b = new FragmentManager(getFragmentManager(), this);
 	}
 
 	/** The delegate that gives the action bar. */

@@ -10,8 +10,8 @@ import android.net.NetworkInfo;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.p;
-import android.support.v4.app.z;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.n;
 import android.view.Menu;
@@ -62,7 +62,7 @@ public class MainActivity extends n implements OnMapReadyCallback, Observer {
 	private SyncTask syncTask;
 
 	/** A FragmentManager for interacting with fragments associated with this activity. */
-	private p fragmentManager;
+	private FragmentManager fragmentManager;
 
 	/** Toggle for the navigation drawer. */
 	public android.support.v7.app.d drawerToggle;
@@ -134,23 +134,23 @@ public class MainActivity extends n implements OnMapReadyCallback, Observer {
 	private void showHomeFragment() {
 		HomeFragment home = null;
 		// The bound is read again on every pass, so the loop runs against the current count while
-		// c() is being called.
-		for (int i = 0; i < fragmentManager.d(); ++i) {
-			fragmentManager.c();
+		// popBackStack() is being called.
+		for (int i = 0; i < fragmentManager.getBackStackEntryCount(); ++i) {
+			fragmentManager.popBackStack();
 		}
 		// An existing HomeFragment is reused when found by its canonical class name; a new one is
 		// created otherwise.
-		home = (HomeFragment) b.a(HomeFragment.class.getCanonicalName());
+		home = (HomeFragment) b.findFragmentByTag(HomeFragment.class.getCanonicalName());
 
 		if (home == null) {
 			 home = new HomeFragment();
 		}
 		home.subtitle = getString(R.string.AppTitle);
 
-		z transaction = fragmentManager.a();
-		transaction.a(R.anim.enter_from_left,R.anim.exit_to_right,R.anim.enter_from_right,R.anim.exit_to_left);
-		transaction.a(R.id.container, home);
-		transaction.b();
+		FragmentTransaction transaction = fragmentManager.beginTransaction();
+		transaction.setCustomAnimations(R.anim.enter_from_left,R.anim.exit_to_right,R.anim.enter_from_right,R.anim.exit_to_left);
+		transaction.replace(R.id.container, home);
+		transaction.commit();
 		drawerToggle.a(true);
 	}
 
@@ -242,27 +242,28 @@ public class MainActivity extends n implements OnMapReadyCallback, Observer {
 				drawerToggle.a(false);
 				ArticlesMapFragment fragment = new ArticlesMapFragment();
 
-				z transaction = fragmentManager.a();
-				transaction.a(R.anim.enter_from_right,R.anim.exit_to_left,R.anim.enter_from_left,R.anim.exit_to_right);
-				transaction.a(R.id.container, fragment);
-				transaction.a();
-				transaction.b();
+				FragmentTransaction transaction = fragmentManager.beginTransaction();
+				transaction.setCustomAnimations(R.anim.enter_from_right,R.anim.exit_to_left,R.anim.enter_from_left,R.anim.exit_to_right);
+				transaction.replace(R.id.container, fragment);
+				transaction.addToBackStack(null);
+				transaction.commit();
 				break;
 			case R.id.choose_language:
 				showLanguageDialog();
 				break;
 			default:
-				// With nothing counted by d(), the drawer indicator is enabled. When exactly one
-				// is left, the home screen is shown before c() is called.
-				if (fragmentManager.d() == 0) {
+				// With nothing counted by getBackStackEntryCount(), the drawer indicator is
+				// enabled. When exactly one is left, the home screen is shown before popBackStack()
+				// is called.
+				if (fragmentManager.getBackStackEntryCount() == 0) {
 					drawerToggle.a(true);
 				} else {
-					if (fragmentManager.d() == 1) {
+					if (fragmentManager.getBackStackEntryCount() == 1) {
 						showHomeFragment();
 					}
-					new StringBuilder("backstack count = ").append(fragmentManager.d());
-					fragmentManager.c();
-					new StringBuilder("backstack after popBackStack count = ").append(fragmentManager.d());
+					new StringBuilder("backstack count = ").append(fragmentManager.getBackStackEntryCount());
+					fragmentManager.popBackStack();
+					new StringBuilder("backstack after popBackStack count = ").append(fragmentManager.getBackStackEntryCount());
 				}
 				result = super.onOptionsItemSelected(item);
 				break;
@@ -492,11 +493,11 @@ public class MainActivity extends n implements OnMapReadyCallback, Observer {
 				drawerToggle.a(false);
 				fragment.a(bundle);
 
-				z transaction = fragmentManager.a();
-				transaction.a(R.anim.enter_from_right,R.anim.exit_to_left,R.anim.enter_from_left,R.anim.exit_to_right);
-				transaction.a(R.id.container, fragment);
-				transaction.a();
-				transaction.b();
+				FragmentTransaction transaction = fragmentManager.beginTransaction();
+				transaction.setCustomAnimations(R.anim.enter_from_right,R.anim.exit_to_left,R.anim.enter_from_left,R.anim.exit_to_right);
+				transaction.replace(R.id.container, fragment);
+				transaction.addToBackStack(null);
+				transaction.commit();
 				drawerLayout.e(menuList);
 			}
 		} else if (Article.class.isAssignableFrom(item.getClass())) {
@@ -522,11 +523,11 @@ public class MainActivity extends n implements OnMapReadyCallback, Observer {
 				drawerToggle.a(false);
 				fragment.a(bundle);
 
-				z transaction = fragmentManager.a();
-				transaction.a(R.anim.enter_from_right,R.anim.exit_to_left,R.anim.enter_from_left,R.anim.exit_to_right);
-				transaction.a(R.id.container, fragment);
-				transaction.a();
-				transaction.b();
+				FragmentTransaction transaction = fragmentManager.beginTransaction();
+				transaction.setCustomAnimations(R.anim.enter_from_right,R.anim.exit_to_left,R.anim.enter_from_left,R.anim.exit_to_right);
+				transaction.replace(R.id.container, fragment);
+				transaction.addToBackStack(null);
+				transaction.commit();
 				drawerLayout.e(menuList);
 			}
 		} else {
@@ -553,11 +554,11 @@ public class MainActivity extends n implements OnMapReadyCallback, Observer {
 		drawerToggle.a(false);
 		fragment.a(bundle);
 
-		z transaction = fragmentManager.a();
-		transaction.a(R.anim.enter_from_right,R.anim.exit_to_left,R.anim.enter_from_left,R.anim.exit_to_right);
-		transaction.a(R.id.container, fragment);
-		transaction.a();
-		transaction.b();
+		FragmentTransaction transaction = fragmentManager.beginTransaction();
+		transaction.setCustomAnimations(R.anim.enter_from_right,R.anim.exit_to_left,R.anim.enter_from_left,R.anim.exit_to_right);
+		transaction.replace(R.id.container, fragment);
+		transaction.addToBackStack(null);
+		transaction.commit();
 		drawerLayout.e(menuList);
 	}
 

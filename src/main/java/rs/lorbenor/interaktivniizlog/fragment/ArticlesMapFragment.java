@@ -63,7 +63,7 @@ public final class ArticlesMapFragment extends Fragment implements com.google.an
 			rootView = inflater.inflate(R.layout.fragment_display_map, container, false);
 		}
 
-		mapFragment = (SupportMapFragment) b().a(R.id.map);
+		mapFragment = (SupportMapFragment) b().findFragmentById(R.id.map);
 
 		final View filterButton = rootView.findViewById(R.id.filterButton);
 		// Filtering is offered only on the overview map.

@@ -1,15 +1,14 @@
-// Stand-in for the support library's FragmentTransaction (obfuscated z), handing on to android.app.FragmentTransaction.
+// Stand-in for the support library's FragmentTransaction, handing on to android.app.FragmentTransaction.
 package android.support.v4.app;
 
 import android.animation.AnimatorInflater;
-import android.app.FragmentTransaction;
 import android.content.Context;
 
-public class z {
-	final FragmentTransaction transaction;
+public class FragmentTransaction {
+	final android.app.FragmentTransaction transaction;
 	final Context context;
 
-	z(FragmentTransaction transaction, Context context) {
+	FragmentTransaction(android.app.FragmentTransaction transaction, Context context) {
 		this.transaction = transaction;
 		this.context = context;
 	}
@@ -19,7 +18,7 @@ public class z {
 	 * animations (such as {@code <translate>}) would make it throw when the transaction runs, so they
 	 * are dropped here and the fragments change without animation.
 	 */
-	public z a(int enter, int exit, int popEnter, int popExit) {
+	public FragmentTransaction setCustomAnimations(int enter, int exit, int popEnter, int popExit) {
 		try {
 			for (int anim : new int[] {enter, exit, popEnter, popExit}) {
 				AnimatorInflater.loadAnimator(context, anim);
@@ -32,19 +31,17 @@ public class z {
 	}
 
 	/** Replaces the fragments in the container with this one. */
-	public z a(int containerId, Fragment fragment) {
+	public FragmentTransaction replace(int containerId, Fragment fragment) {
 		transaction.replace(containerId, fragment);
 		return this;
 	}
 
-	/** Adds the transaction to the back stack. */
-	public z a() {
-		transaction.addToBackStack(null);
+	public FragmentTransaction addToBackStack(String name) {
+		transaction.addToBackStack(name);
 		return this;
 	}
 
-	/** Commits. */
-	public int b() {
+	public int commit() {
 		return transaction.commit();
 	}
 }

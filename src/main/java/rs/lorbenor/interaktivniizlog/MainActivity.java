@@ -13,7 +13,8 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v4.widget.DrawerLayout;
-import android.support.v7.app.n;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -50,7 +51,7 @@ import rs.lorbenor.interaktivniizlog.raska.R;
 import rs.lorbenor.data.Article;
 import rs.lorbenor.data.MenuItem2;
 
-public class MainActivity extends n implements OnMapReadyCallback, Observer {
+public class MainActivity extends AppCompatActivity implements OnMapReadyCallback, Observer {
 
 	/** Progress dialog. */
 	private ProgressDialog progressDialog;
@@ -71,7 +72,7 @@ public class MainActivity extends n implements OnMapReadyCallback, Observer {
 	private Menu optionsMenu;
 
 	/** Main ActionBar. */
-	private  android.support.v7.app.a actionBar;
+	private ActionBar actionBar;
 
 	/** Main menu list in the drawer. */
 	ListView menuList;
@@ -140,7 +141,7 @@ public class MainActivity extends n implements OnMapReadyCallback, Observer {
 		}
 		// An existing HomeFragment is reused when found by its canonical class name; a new one is
 		// created otherwise.
-		home = (HomeFragment) b.findFragmentByTag(HomeFragment.class.getCanonicalName());
+		home = (HomeFragment) getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getCanonicalName());
 
 		if (home == null) {
 			 home = new HomeFragment();
@@ -309,12 +310,12 @@ public class MainActivity extends n implements OnMapReadyCallback, Observer {
 		progressDialog.setCancelable(false);
 
 		// Must be assigned before any method that builds a fragment transaction runs.
-		fragmentManager = b;
+		fragmentManager = getSupportFragmentManager();
 
-		actionBar = d().a();
+		actionBar = getSupportActionBar();
 		if (actionBar != null) {
-			actionBar.a(true);
-			actionBar.a();
+			actionBar.setDisplayHomeAsUpEnabled(true);
+			actionBar.setHomeButtonEnabled(true);
 		}
 		drawerToggle = new DrawerToggle(this, this, drawerLayout);
 		drawerLayout.setDrawerListener(drawerToggle);
@@ -538,7 +539,7 @@ public class MainActivity extends n implements OnMapReadyCallback, Observer {
 	}
 
 	public void setActionBarTitle(String title) {
-		actionBar.a(title);
+		actionBar.setTitle(title);
 	}
 
 	/**

@@ -58,7 +58,7 @@ public class NavigationTest {
 	}
 
 	static Fragment shown(MainActivity a) {
-		return a.b.findFragmentById(R.id.container);
+		return a.getSupportFragmentManager().findFragmentById(R.id.container);
 	}
 
 	static int depth(MainActivity a) {

@@ -8,11 +8,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 public class DrawerLayout extends FrameLayout {
-	/** Told when a drawer opens ({@code a}) or closes ({@code b}). */
+	/** Told when a drawer opens or closes. */
 	public interface DrawerListener {
-		void a(View drawerView);
+		void onDrawerOpened(View drawerView);
 
-		void b(View drawerView);
+		void onDrawerClosed(View drawerView);
 	}
 
 	private DrawerListener listener;
@@ -51,17 +51,16 @@ public class DrawerLayout extends FrameLayout {
 		if (openDrawer != drawerView) {
 			openDrawer = drawerView;
 			if (listener != null) {
-				listener.a(drawerView);
+				listener.onDrawerOpened(drawerView);
 			}
 		}
 	}
 
-	/** Closes the drawer. */
-	public void e(View drawerView) {
+	public void closeDrawer(View drawerView) {
 		if (isDrawerOpen(drawerView)) {
 			openDrawer = null;
 			if (listener != null) {
-				listener.b(drawerView);
+				listener.onDrawerClosed(drawerView);
 			}
 		}
 	}

@@ -2,13 +2,14 @@ package rs.lorbenor.interaktivniizlog;
 
 import android.app.Activity;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.ActionBarDrawerToggle;
 import android.view.View;
 
 /**
  * Drawer toggle that, after the base behavior of each callback, asks the activity to rebuild its
  * options menu so the menu reflects the drawer state.
  */
-final class DrawerToggle extends android.support.v7.app.d {
+final class DrawerToggle extends ActionBarDrawerToggle {
 	final MainActivity activity;
 
 	DrawerToggle(MainActivity mainActivity, Activity hostActivity, DrawerLayout drawerLayout) {
@@ -18,15 +19,15 @@ final class DrawerToggle extends android.support.v7.app.d {
 	}
 	
 	@Override
-	public final void a(View drawerView) {
-		super.a(drawerView);
+	public final void onDrawerOpened(View drawerView) {
+		super.onDrawerOpened(drawerView);
 		activity.invalidateOptionsMenu(); // creates call to
 		// onPrepareOptionsMenu()
 	}
 
 	@Override
-	public final void b(View drawerView) {
-		super.b(drawerView);
+	public final void onDrawerClosed(View drawerView) {
+		super.onDrawerClosed(drawerView);
 		activity.invalidateOptionsMenu(); // creates call to
 		// onPrepareOptionsMenu()
 	}

@@ -14,6 +14,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.ActionBar;
+import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -66,7 +67,7 @@ public class MainActivity extends AppCompatActivity implements OnMapReadyCallbac
 	private FragmentManager fragmentManager;
 
 	/** Toggle for the navigation drawer. */
-	public android.support.v7.app.d drawerToggle;
+	public ActionBarDrawerToggle drawerToggle;
 
 	/** The options menu, holding the indicator for the selected language. */
 	private Menu optionsMenu;
@@ -152,7 +153,7 @@ public class MainActivity extends AppCompatActivity implements OnMapReadyCallbac
 		transaction.setCustomAnimations(R.anim.enter_from_left,R.anim.exit_to_right,R.anim.enter_from_right,R.anim.exit_to_left);
 		transaction.replace(R.id.container, home);
 		transaction.commit();
-		drawerToggle.a(true);
+		drawerToggle.setDrawerIndicatorEnabled(true);
 	}
 
 	/**
@@ -227,12 +228,7 @@ public class MainActivity extends AppCompatActivity implements OnMapReadyCallbac
 		boolean result;
 		
 		// The drawer toggle handles the home button while its indicator is enabled
-		if (item != null && item.getItemId() == android.R.id.home && drawerToggle.a) {
-			drawerToggle.b();
-			result = true;
-		} else {
-			result = false;
-		}
+		result = drawerToggle.onOptionsItemSelected(item);
 		if (result == false) {
 			result = true;
 			switch (item.getItemId()) {
@@ -240,7 +236,7 @@ public class MainActivity extends AppCompatActivity implements OnMapReadyCallbac
 				showHomeFragment();
 				break;
 			case R.id.go_map:
-				drawerToggle.a(false);
+				drawerToggle.setDrawerIndicatorEnabled(false);
 				ArticlesMapFragment fragment = new ArticlesMapFragment();
 
 				FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -257,7 +253,7 @@ public class MainActivity extends AppCompatActivity implements OnMapReadyCallbac
 				// enabled. When exactly one is left, the home screen is shown before popBackStack()
 				// is called.
 				if (fragmentManager.getBackStackEntryCount() == 0) {
-					drawerToggle.a(true);
+					drawerToggle.setDrawerIndicatorEnabled(true);
 				} else {
 					if (fragmentManager.getBackStackEntryCount() == 1) {
 						showHomeFragment();
@@ -320,7 +316,7 @@ public class MainActivity extends AppCompatActivity implements OnMapReadyCallbac
 		drawerToggle = new DrawerToggle(this, this, drawerLayout);
 		drawerLayout.setDrawerListener(drawerToggle);
 
-		drawerToggle.a();
+		drawerToggle.syncState();
 
 		// The existence of this file decides whether first-time setup is needed. A directory with
 		// the same name counts as missing.
@@ -491,7 +487,7 @@ public class MainActivity extends AppCompatActivity implements OnMapReadyCallbac
 			// Every navigation turns the drawer indicator off, plays the forward animations and
 			// closes the drawer.
 			if (fragment != null) {
-				drawerToggle.a(false);
+				drawerToggle.setDrawerIndicatorEnabled(false);
 				fragment.a(bundle);
 
 				FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -499,7 +495,7 @@ public class MainActivity extends AppCompatActivity implements OnMapReadyCallbac
 				transaction.replace(R.id.container, fragment);
 				transaction.addToBackStack(null);
 				transaction.commit();
-				drawerLayout.e(menuList);
+				drawerLayout.closeDrawer(menuList);
 			}
 		} else if (Article.class.isAssignableFrom(item.getClass())) {
 			Article a = (Article) item;
@@ -521,7 +517,7 @@ public class MainActivity extends AppCompatActivity implements OnMapReadyCallbac
 				}
 			}
 			if (fragment != null) {
-				drawerToggle.a(false);
+				drawerToggle.setDrawerIndicatorEnabled(false);
 				fragment.a(bundle);
 
 				FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -529,7 +525,7 @@ public class MainActivity extends AppCompatActivity implements OnMapReadyCallbac
 				transaction.replace(R.id.container, fragment);
 				transaction.addToBackStack(null);
 				transaction.commit();
-				drawerLayout.e(menuList);
+				drawerLayout.closeDrawer(menuList);
 			}
 		} else {
 			new StringBuilder("Unknown class ").append(item.getClass()).append(" as parameter to displayItem");
@@ -552,7 +548,7 @@ public class MainActivity extends AppCompatActivity implements OnMapReadyCallbac
 		// The view's tag must be an Integer; any other tag throws ClassCastException.
 		bundle.putInt("articleId", (Integer) view.getTag());
 		Fragment fragment = new ArticlesMapFragment();
-		drawerToggle.a(false);
+		drawerToggle.setDrawerIndicatorEnabled(false);
 		fragment.a(bundle);
 
 		FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -560,7 +556,7 @@ public class MainActivity extends AppCompatActivity implements OnMapReadyCallbac
 		transaction.replace(R.id.container, fragment);
 		transaction.addToBackStack(null);
 		transaction.commit();
-		drawerLayout.e(menuList);
+		drawerLayout.closeDrawer(menuList);
 	}
 
 	/**

@@ -253,13 +253,13 @@ public class NavigationTest {
 		menu(a, R.id.go_map);
 		assertTrue(shown(a) instanceof ArticlesMapFragment);
 		assertEquals(1, depth(a));
-		assertFalse(a.drawerToggle.a);
+		assertFalse(a.drawerToggle.isDrawerIndicatorEnabled());
 
 		menu(a, R.id.go_home);
 		assertTrue(shown(a) instanceof HomeFragment);
 		assertNull(shown(a).getArguments());
 		assertEquals(0, depth(a));
-		assertTrue(a.drawerToggle.a);
+		assertTrue(a.drawerToggle.isDrawerIndicatorEnabled());
 
 		AlertDialog first = ShadowAlertDialog.getLatestAlertDialog();
 		menu(a, R.id.choose_language);
@@ -288,18 +288,18 @@ public class NavigationTest {
 		menu(a, android.R.id.home);
 		assertEquals(0, depth(a));
 		assertNull(shown(a).getArguments());
-		assertTrue(a.drawerToggle.a);
+		assertTrue(a.drawerToggle.isDrawerIndicatorEnabled());
 
 		shown(a).getView().findViewById(R.id.imageView1).performClick();
 		idle();
 		clickGrid(a, "Istorija");
 		back(a);
 		assertEquals(1000000, shown(a).getArguments().getInt("dbId"));
-		assertFalse(a.drawerToggle.a);
+		assertFalse(a.drawerToggle.isDrawerIndicatorEnabled());
 		back(a);
 		assertEquals(0, depth(a));
 		assertNull(shown(a).getArguments());
-		assertTrue(a.drawerToggle.a);
+		assertTrue(a.drawerToggle.isDrawerIndicatorEnabled());
 	}
 
 	@Test

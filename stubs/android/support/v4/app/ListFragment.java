@@ -1,4 +1,4 @@
-// Stand-in for the support library's ListFragment (obfuscated names): binds its adapter to the ListView @android:id/list.
+// Stand-in for the support library's ListFragment: binds its adapter to the ListView @android:id/list.
 package android.support.v4.app;
 
 import android.os.Bundle;
@@ -19,7 +19,7 @@ public class ListFragment extends Fragment {
 	}
 
 	/** Called when a row of the list is clicked. */
-	public void a(ListView l, int position) {
+	public void onListItemClick(ListView l, View v, int position, long id) {
 	}
 
 	@Override
@@ -30,7 +30,7 @@ public class ListFragment extends Fragment {
 		list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View row, int position, long id) {
-				a((ListView) parent, position);
+				onListItemClick((ListView) parent, row, position, id);
 			}
 		});
 	}

@@ -488,7 +488,7 @@ public class MainActivity extends AppCompatActivity implements OnMapReadyCallbac
 			// closes the drawer.
 			if (fragment != null) {
 				drawerToggle.setDrawerIndicatorEnabled(false);
-				fragment.a(bundle);
+				fragment.setArguments(bundle);
 
 				FragmentTransaction transaction = fragmentManager.beginTransaction();
 				transaction.setCustomAnimations(R.anim.enter_from_right,R.anim.exit_to_left,R.anim.enter_from_left,R.anim.exit_to_right);
@@ -518,7 +518,7 @@ public class MainActivity extends AppCompatActivity implements OnMapReadyCallbac
 			}
 			if (fragment != null) {
 				drawerToggle.setDrawerIndicatorEnabled(false);
-				fragment.a(bundle);
+				fragment.setArguments(bundle);
 
 				FragmentTransaction transaction = fragmentManager.beginTransaction();
 				transaction.setCustomAnimations(R.anim.enter_from_right,R.anim.exit_to_left,R.anim.enter_from_left,R.anim.exit_to_right);
@@ -549,7 +549,7 @@ public class MainActivity extends AppCompatActivity implements OnMapReadyCallbac
 		bundle.putInt("articleId", (Integer) view.getTag());
 		Fragment fragment = new ArticlesMapFragment();
 		drawerToggle.setDrawerIndicatorEnabled(false);
-		fragment.a(bundle);
+		fragment.setArguments(bundle);
 
 		FragmentTransaction transaction = fragmentManager.beginTransaction();
 		transaction.setCustomAnimations(R.anim.enter_from_right,R.anim.exit_to_left,R.anim.enter_from_left,R.anim.exit_to_right);

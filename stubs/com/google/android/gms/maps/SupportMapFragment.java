@@ -13,7 +13,7 @@ public class SupportMapFragment extends Fragment {
 	public final j aa = new j();
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		if (aa.a == null) {
 			aa.a = new h(new c());
 			for (g callback : aa.e) {

@@ -34,7 +34,7 @@ public final class ArticleListFragment extends ListFragment {
 	 * Articles whose content is empty or only whitespace are not opened.
 	 */
 	@Override
-	public final void a(ListView l, int position) {
+	public final void onListItemClick(ListView l, View v, int position, long id) {
 		final Article i = (Article) l.getAdapter().getItem(position);
 		if (i.getContent().trim().length() > 0) {
 			((MainActivity) getActivity()).displayItem(i);

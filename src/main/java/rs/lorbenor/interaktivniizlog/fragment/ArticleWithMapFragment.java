@@ -20,20 +20,20 @@ public final class ArticleWithMapFragment extends Fragment {
 
 	@SuppressLint("SetJavaScriptEnabled")
 	@Override
-  public final View a(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+  public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
 		final View rootView = inflater.inflate(R.layout.fragment_display_article_with_map, container, false);
     // Read from the argument bundle under "articleId"; 0 when the key is absent.
-    int articleId = this.i.getInt("articleId", 0);
+    int articleId = getArguments().getInt("articleId", 0);
     WebView webView = (WebView) rootView.findViewById(R.id.displayArticleWebView);
 
-    final Article article = ((MainActivity) this.u).repository.getArticleById(articleId);
+    final Article article = ((MainActivity) getActivity()).repository.getArticleById(articleId);
 	  webView.getSettings().setJavaScriptEnabled(true); // enable javascript
 
     webView.setWebViewClient(new MapArticleWebViewClient(this));
 
 	  // Base URL with a trailing slash, so relative paths in the HTML resolve inside the app files
 	  // directory.
-	  String baseUrl = "file://" + this.u.getFilesDir().toString() +
+	  String baseUrl = "file://" + getActivity().getFilesDir().toString() +
         "/";
 
     webView.loadDataWithBaseURL(baseUrl, article.getContent(), "text/html", "utf-8", null);

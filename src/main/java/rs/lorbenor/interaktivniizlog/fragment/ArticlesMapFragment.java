@@ -36,7 +36,7 @@ import rs.lorbenor.sync.MenuDataManager;
  */
 public final class ArticlesMapFragment extends Fragment implements com.google.android.gms.maps.g {
 	/**
-	 * 0 selects the overview map. Set from the arguments in b(Bundle).
+	 * 0 selects the overview map. Set from the arguments in onCreate(Bundle).
 	 */
 	int articleId;
 	/**
@@ -56,14 +56,14 @@ public final class ArticlesMapFragment extends Fragment implements com.google.an
 			Integer>();
 
 	@Override
-	public final View a(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+	public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
 		// The root view is inflated once and reused if the view is created again.
 		if (rootView == null) {
 			// Inflate the layout for this fragment
 			rootView = inflater.inflate(R.layout.fragment_display_map, container, false);
 		}
 
-		mapFragment = (SupportMapFragment) b().findFragmentById(R.id.map);
+		mapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.map);
 
 		final View filterButton = rootView.findViewById(R.id.filterButton);
 		// Filtering is offered only on the overview map.
@@ -73,7 +73,7 @@ public final class ArticlesMapFragment extends Fragment implements com.google.an
 			filterButton.setVisibility(View.GONE);
 		}
 
-    ((MainActivity)this.u).setActionBarTitle("Mapa");
+    ((MainActivity) getActivity()).setActionBarTitle("Mapa");
 
 		// Register this fragment for the map-ready callback; only allowed on the main thread
 		SupportMapFragment supportMapFragment = this.mapFragment;
@@ -96,8 +96,8 @@ public final class ArticlesMapFragment extends Fragment implements com.google.an
 		if (articleId == 0) {
 			googleMap.a().a(false);
 			googleMap.a(false);
-			com.google.android.gms.maps.f.a(u);
-			MenuDataManager dataManager = ((MainActivity)this.u).repository;
+			com.google.android.gms.maps.f.a(getActivity());
+			MenuDataManager dataManager = ((MainActivity) getActivity()).repository;
 			// All MapLocations of the current language. Each related Article's orderNo is used as
 			// the Category id.
 			t mapLocations = dataManager.realm.b(MapLocation.class).a("language", dataManager.language).a();
@@ -130,8 +130,8 @@ public final class ArticlesMapFragment extends Fragment implements com.google.an
         } catch (RemoteException remoteException) {
           throw new com.google.android.gms.maps.model.f(remoteException);
         }
-			com.google.android.gms.maps.f.a(u);
-			MenuDataManager dataManager = ((MainActivity)this.u).repository;
+			com.google.android.gms.maps.f.a(getActivity());
+			MenuDataManager dataManager = ((MainActivity) getActivity()).repository;
 
 			// A location must exist for this article id; it is dereferenced directly.
 			MapLocation location = dataManager.getFirstRelation(articleId);
@@ -162,10 +162,10 @@ public final class ArticlesMapFragment extends Fragment implements com.google.an
 		}
 
 	@Override
-	public final void b(final Bundle savedInstanceState) {
-		super.b(savedInstanceState);
+	public final void onCreate(final Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 
-		Bundle args = this.i;
+		Bundle args = getArguments();
 		if(args != null) {
 			// Missing arguments mean the overview map.
 			articleId = args.getInt("articleId", 0);
@@ -190,7 +190,7 @@ public final class ArticlesMapFragment extends Fragment implements com.google.an
 		com.google.android.gms.maps.model.d boundsBuilder = new com.google.android.gms.maps.model.d();
 
 		ArrayList arrayList = selectedFilters;
-		MenuDataManager dataManager = ((MainActivity)this.u).repository;
+		MenuDataManager dataManager = ((MainActivity) getActivity()).repository;
 
 		List markers;
 		List mapLocations = new ArrayList<>();

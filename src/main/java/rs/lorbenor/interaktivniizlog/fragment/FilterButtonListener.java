@@ -18,7 +18,7 @@ final class FilterButtonListener implements View.OnClickListener {
 	@Override
 	public void onClick(final View v) {
 		if (fragment.filterNames != null && fragment.filterNames.length > 0) {
-			AlertDialog.Builder builder = new AlertDialog.Builder(fragment.u);
+			AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
 			builder.setTitle(R.string.select_filters);
 			// filterChecked supplies the ticks. FilterChoiceListener writes changes back into it,
 			// so reopening the dialog shows the last choice.

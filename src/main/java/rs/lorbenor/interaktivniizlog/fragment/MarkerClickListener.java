@@ -16,8 +16,8 @@ final class MarkerClickListener implements com.google.android.gms.maps.e {
     new StringBuilder().append("Display Article with id=").append(fragment.markerArticleIds.get(marker));
     if( fragment.articleId == 0) {
       // The relId stored for the marker is used as the article id.
-      Article article = ((MainActivity) fragment.u).repository.getArticleById( (Integer) fragment.markerArticleIds.get(marker));
-      ((MainActivity)fragment.u).displayItem(article);
+      Article article = ((MainActivity) fragment.getActivity()).repository.getArticleById( (Integer) fragment.markerArticleIds.get(marker));
+      ((MainActivity) fragment.getActivity()).displayItem(article);
     }
 	}
 }

@@ -39,7 +39,7 @@ public final class MenuItemListFragment extends ListFragment {
 	 * Every item is passed on, with no content check as in the article list.
 	 */
 	@Override
-	public final void a(ListView l, int position) {
+	public final void onListItemClick(ListView l, View v, int position, long id) {
 		((MainActivity) getActivity()).displayItem(l.getAdapter().getItem(position));
 	}
 

@@ -14,7 +14,7 @@ final class OkClickListener implements DialogInterface.OnClickListener {
 	public void onClick(final DialogInterface dialog, final int which) {
 		// The fragment in R.id.container must be an ArticlesMapFragment or this cast fails.
 		ArticlesMapFragment frag =
-						(ArticlesMapFragment)parent.fragment.t.findFragmentById(R.id.container);
+						(ArticlesMapFragment)parent.fragment.getFragmentManager().findFragmentById(R.id.container);
 		// OK applies the current selectedFilters by redrawing the markers.
 		frag.addMarkers();
 		parent.fragment.addMarkers();

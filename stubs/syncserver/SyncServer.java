@@ -24,8 +24,8 @@ import java.util.List;
  * posted SyncRequest and answers with a SyncRequest (type SENDNEW, field 3 a SyncBatch) holding
  * the data file's records that are newer than the asked timestamp.
  *
- * <p>The data file has one record a line, tab-separated: the SyncBatch list number (1 entries to
- * 8 blobs), the record's timestamp, then its fields as number:type=value, where the type is
+ * <p>The data file has one record a line, tab-separated: the SyncBatch list number (1 menuItems to
+ * 8 databases), the record's timestamp, then its fields as number:type=value, where the type is
  * i int32, l int64, b bool, d double, s string or x bytes in base64. Lines starting with # are
  * comments.</p>
  *

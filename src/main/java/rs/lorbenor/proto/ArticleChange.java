@@ -1,34 +1,40 @@
 package rs.lorbenor.proto;
 
-import com.google.a.dz;
-import com.google.a.ed;
-import com.google.a.ex;
-import com.google.a.fs;
-import com.google.a.gy;
-import com.google.a.gz;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 
 /**
- * An article, field numbers in the order of Descriptors.articleFieldAccessors: 1 active (int32,
- * the unnamed first field), 2 id (int32, Categoryid), 3 title, 4 description, 5 content, 6 listIcon
+ * An article, field numbers in the order of Descriptors.articleFieldAccessors: 1 id (int32,
+ * the unnamed first field), 2 categoryId (int32, Categoryid), 3 title, 4 description, 5 content, 6 listIcon
  * (strings), 7 orderNo (int32), 8 timestamp (int64), 9 language (int32), 10 enabled (bool, Active:
- * false deletes the article), 11 dbId (int32, the unnamed last field). As in Record, the bool field
- * named Active says whether to keep the row and the last field is the database id.
+ * false deletes the article), 11 dbId (int32, the unnamed last field). As in MenuItemChange, the bool
+ * field
+ * named Active says whether to keep the row and the last field is the database categoryId.
  */
-public final class ArticleChange extends ed {
-	public static fs PARSER = new com.google.a.e() {
+public final class ArticleChange extends GeneratedMessage {
+	public static Parser<ArticleChange> PARSER = new AbstractParser<ArticleChange>() {
 		@Override
-		public final Object a(com.google.a.k input, dz extensionRegistry) {
+		public final ArticleChange parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
 			return new ArticleChange(input, extensionRegistry);
 		}
 	};
 
 	private static final ArticleChange DEFAULT_INSTANCE = new ArticleChange();
-	final gy unknownFields;
+	final UnknownFieldSet unknownFields;
 	int bitField0;
-	public int active;
 	public int id;
+	public int categoryId;
 	public Object title = "";
 	public Object description = "";
 	public Object content = "";
@@ -39,77 +45,74 @@ public final class ArticleChange extends ed {
 	public boolean enabled;
 	public int dbId;
 
-	private ArticleChange(com.google.a.k input, dz extensionRegistry) {
+	private ArticleChange(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
 		try {
-			gz unknownFieldsBuilder = gy.c();
+			UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
 			boolean done = false;
 			try {
 				while (!done) {
-					int tag = input.a();
+					int tag = input.readTag();
 					switch (tag) {
 						case 0:
 							done = true;
 							break;
 						case 8:
 							bitField0 |= 0x1;
-							active = input.f();
+							id = input.readInt32();
 							break;
 						case 16:
 							bitField0 |= 0x2;
-							id = input.f();
+							categoryId = input.readInt32();
 							break;
 						case 26:
 							bitField0 |= 0x4;
-							title = input.d();
+							title = input.readBytes();
 							break;
 						case 34:
 							bitField0 |= 0x8;
-							description = input.d();
+							description = input.readBytes();
 							break;
 						case 42:
 							bitField0 |= 0x10;
-							content = input.d();
+							content = input.readBytes();
 							break;
 						case 50:
 							bitField0 |= 0x20;
-							listIcon = input.d();
+							listIcon = input.readBytes();
 							break;
 						case 56:
 							bitField0 |= 0x40;
-							orderNo = input.f();
+							orderNo = input.readInt32();
 							break;
 						case 64:
 							bitField0 |= 0x80;
-							timestamp = input.g();
+							timestamp = input.readInt64();
 							break;
 						case 72:
 							bitField0 |= 0x100;
-							language = input.f();
+							language = input.readInt32();
 							break;
 						case 80:
 							bitField0 |= 0x200;
-							enabled = input.c();
+							enabled = input.readBool();
 							break;
 						case 88:
 							bitField0 |= 0x400;
-							dbId = input.f();
+							dbId = input.readInt32();
 							break;
 						default:
-							if (!a(input, unknownFieldsBuilder, extensionRegistry, tag))
+							if (!parseUnknownField(input, unknownFieldsBuilder, extensionRegistry, tag))
 								done = true;
 							break;
 					}
 				}
-			} catch (ex e) {
-				e.a = this;
-				throw e;
+			} catch (InvalidProtocolBufferException e) {
+				throw e.setUnfinishedMessage(this);
 			} catch (IOException e) {
-				ex e2 = new ex(e.getMessage());
-				e2.a = this;
-				throw e2;
+				throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
 			} finally {
-				unknownFields = unknownFieldsBuilder.b();
-				x();
+				unknownFields = unknownFieldsBuilder.build();
+				makeExtensionsImmutable();
 			}
 		} catch (IOException e) {
 			throw rethrow(e);
@@ -117,7 +120,7 @@ public final class ArticleChange extends ed {
 	}
 
 	private ArticleChange() {
-		unknownFields = gy.e();
+		unknownFields = UnknownFieldSet.getDefaultInstance();
 	}
 
 	public static ArticleChange getDefaultInstance() {
@@ -125,83 +128,112 @@ public final class ArticleChange extends ed {
 	}
 
 	@Override
-	public final void a(com.google.a.m output) throws IOException {
+	public final void writeTo(CodedOutputStream output) throws IOException {
 		if ((bitField0 & 0x1) != 0)
-			output.a(1, active);
+			output.writeInt32(1, id);
 		if ((bitField0 & 0x2) != 0)
-			output.a(2, id);
+			output.writeInt32(2, categoryId);
 		if ((bitField0 & 0x4) != 0)
-			output.a(3, bytes(title));
+			output.writeBytes(3, bytes(title));
 		if ((bitField0 & 0x8) != 0)
-			output.a(4, bytes(description));
+			output.writeBytes(4, bytes(description));
 		if ((bitField0 & 0x10) != 0)
-			output.a(5, bytes(content));
+			output.writeBytes(5, bytes(content));
 		if ((bitField0 & 0x20) != 0)
-			output.a(6, bytes(listIcon));
+			output.writeBytes(6, bytes(listIcon));
 		if ((bitField0 & 0x40) != 0)
-			output.a(7, orderNo);
+			output.writeInt32(7, orderNo);
 		if ((bitField0 & 0x80) != 0)
-			output.b(8, timestamp);
+			output.writeInt64(8, timestamp);
 		if ((bitField0 & 0x100) != 0)
-			output.a(9, language);
+			output.writeInt32(9, language);
 		if ((bitField0 & 0x200) != 0)
-			output.a(10, enabled);
+			output.writeBool(10, enabled);
 		if ((bitField0 & 0x400) != 0)
-			output.a(11, dbId);
-		unknownFields.a(output);
+			output.writeInt32(11, dbId);
+		unknownFields.writeTo(output);
 	}
 
 	/**
 	 * All 11 fields are required.
 	 */
 	@Override
-	public final boolean a() {
+	public final boolean isInitialized() {
 		return (bitField0 & 0x7ff) == 0x7ff;
 	}
 
 	@Override
-	public final int b() {
+	public final int getSerializedSize() {
 		int size = 0;
 		if ((bitField0 & 0x1) != 0)
-			size += com.google.a.m.c(1, active);
+			size += CodedOutputStream.computeInt32Size(1, id);
 		if ((bitField0 & 0x2) != 0)
-			size += com.google.a.m.c(2, id);
+			size += CodedOutputStream.computeInt32Size(2, categoryId);
 		if ((bitField0 & 0x4) != 0)
-			size += com.google.a.m.c(3, bytes(title));
+			size += CodedOutputStream.computeBytesSize(3, bytes(title));
 		if ((bitField0 & 0x8) != 0)
-			size += com.google.a.m.c(4, bytes(description));
+			size += CodedOutputStream.computeBytesSize(4, bytes(description));
 		if ((bitField0 & 0x10) != 0)
-			size += com.google.a.m.c(5, bytes(content));
+			size += CodedOutputStream.computeBytesSize(5, bytes(content));
 		if ((bitField0 & 0x20) != 0)
-			size += com.google.a.m.c(6, bytes(listIcon));
+			size += CodedOutputStream.computeBytesSize(6, bytes(listIcon));
 		if ((bitField0 & 0x40) != 0)
-			size += com.google.a.m.c(7, orderNo);
+			size += CodedOutputStream.computeInt32Size(7, orderNo);
 		if ((bitField0 & 0x80) != 0)
-			size += com.google.a.m.d(8, timestamp);
+			size += CodedOutputStream.computeInt64Size(8, timestamp);
 		if ((bitField0 & 0x100) != 0)
-			size += com.google.a.m.c(9, language);
+			size += CodedOutputStream.computeInt32Size(9, language);
 		if ((bitField0 & 0x200) != 0)
-			size += com.google.a.m.d(10) + 1;
+			size += CodedOutputStream.computeBoolSize(10, enabled);
 		if ((bitField0 & 0x400) != 0)
-			size += com.google.a.m.c(11, dbId);
-		return size + unknownFields.b();
+			size += CodedOutputStream.computeInt32Size(11, dbId);
+		return size + unknownFields.getSerializedSize();
 	}
 
 	@Override
-	public final gy f() {
+	public final UnknownFieldSet getUnknownFields() {
 		return unknownFields;
 	}
 
 	@Override
-	public final fs h() {
+	public final Parser<ArticleChange> getParserForType() {
 		return PARSER;
 	}
 
 	/**
-	 * A string field holds a String or com.google.a.h; both go out as bytes.
+	 * A string field holds a String or ByteString; both go out as bytes.
 	 */
-	private static com.google.a.h bytes(Object ref) {
-		return ref instanceof String ? com.google.a.h.a((String) ref) : (com.google.a.h) ref;
+	private static ByteString bytes(Object ref) {
+		return ref instanceof String ? ByteString.copyFromUtf8((String) ref) : (ByteString) ref;
+	}
+
+	/**
+	 * The app only reads articles, so no builder class is kept for it: its field accessors cannot
+	 * be set up and it has no builder to hand out.
+	 */
+	@Override
+	protected final FieldAccessorTable internalGetFieldAccessorTable() {
+		return Descriptors.articleFieldAccessors;
+	}
+
+	@Override
+	protected final Message.Builder newBuilderForType(BuilderParent parent) {
+		throw new UnsupportedOperationException("ArticleChange has no builder");
+	}
+
+	@Override
+	public final Message.Builder newBuilderForType() {
+		throw new UnsupportedOperationException("ArticleChange has no builder");
+	}
+
+	@Override
+	public final Message.Builder toBuilder() {
+		throw new UnsupportedOperationException("ArticleChange has no builder");
+	}
+
+	@Override
+	public final ArticleChange getDefaultInstanceForType() {
+		return DEFAULT_INSTANCE;
 	}
 
 	private static <T extends Throwable> RuntimeException rethrow(Throwable x) throws T {

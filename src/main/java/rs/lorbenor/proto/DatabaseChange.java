@@ -1,11 +1,16 @@
 package rs.lorbenor.proto;
 
-import com.google.a.dz;
-import com.google.a.ed;
-import com.google.a.ex;
-import com.google.a.fs;
-import com.google.a.gy;
-import com.google.a.gz;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 
@@ -13,60 +18,57 @@ import java.io.IOException;
  * A database, field numbers in the order of Descriptors.databaseFieldAccessors: 1 id (int32, the
  * unnamed first field), 2 name, 3 databaseName (strings).
  */
-public final class DatabaseChange extends ed {
-	public static fs PARSER = new com.google.a.e() {
+public final class DatabaseChange extends GeneratedMessage {
+	public static Parser<DatabaseChange> PARSER = new AbstractParser<DatabaseChange>() {
 		@Override
-		public final Object a(com.google.a.k input, dz extensionRegistry) {
+		public final DatabaseChange parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
 			return new DatabaseChange(input, extensionRegistry);
 		}
 	};
 
 	private static final DatabaseChange DEFAULT_INSTANCE = new DatabaseChange();
-	final gy unknownFields;
+	final UnknownFieldSet unknownFields;
 	int bitField0;
 	public int id;
 	public Object name = "";
 	public Object databaseName = "";
 
-	private DatabaseChange(com.google.a.k input, dz extensionRegistry) {
+	private DatabaseChange(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
 		try {
-			gz unknownFieldsBuilder = gy.c();
+			UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
 			boolean done = false;
 			try {
 				while (!done) {
-					int tag = input.a();
+					int tag = input.readTag();
 					switch (tag) {
 						case 0:
 							done = true;
 							break;
 						case 8:
 							bitField0 |= 0x1;
-							id = input.f();
+							id = input.readInt32();
 							break;
 						case 18:
 							bitField0 |= 0x2;
-							name = input.d();
+							name = input.readBytes();
 							break;
 						case 26:
 							bitField0 |= 0x4;
-							databaseName = input.d();
+							databaseName = input.readBytes();
 							break;
 						default:
-							if (!a(input, unknownFieldsBuilder, extensionRegistry, tag))
+							if (!parseUnknownField(input, unknownFieldsBuilder, extensionRegistry, tag))
 								done = true;
 							break;
 					}
 				}
-			} catch (ex e) {
-				e.a = this;
-				throw e;
+			} catch (InvalidProtocolBufferException e) {
+				throw e.setUnfinishedMessage(this);
 			} catch (IOException e) {
-				ex e2 = new ex(e.getMessage());
-				e2.a = this;
-				throw e2;
+				throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
 			} finally {
-				unknownFields = unknownFieldsBuilder.b();
-				x();
+				unknownFields = unknownFieldsBuilder.build();
+				makeExtensionsImmutable();
 			}
 		} catch (IOException e) {
 			throw rethrow(e);
@@ -74,7 +76,7 @@ public final class DatabaseChange extends ed {
 	}
 
 	private DatabaseChange() {
-		unknownFields = gy.e();
+		unknownFields = UnknownFieldSet.getDefaultInstance();
 	}
 
 	public static DatabaseChange getDefaultInstance() {
@@ -82,51 +84,80 @@ public final class DatabaseChange extends ed {
 	}
 
 	@Override
-	public final void a(com.google.a.m output) throws IOException {
+	public final void writeTo(CodedOutputStream output) throws IOException {
 		if ((bitField0 & 0x1) != 0)
-			output.a(1, id);
+			output.writeInt32(1, id);
 		if ((bitField0 & 0x2) != 0)
-			output.a(2, bytes(name));
+			output.writeBytes(2, bytes(name));
 		if ((bitField0 & 0x4) != 0)
-			output.a(3, bytes(databaseName));
-		unknownFields.a(output);
+			output.writeBytes(3, bytes(databaseName));
+		unknownFields.writeTo(output);
 	}
 
 	/**
 	 * All three fields are required.
 	 */
 	@Override
-	public final boolean a() {
+	public final boolean isInitialized() {
 		return (bitField0 & 0x7) == 0x7;
 	}
 
 	@Override
-	public final int b() {
+	public final int getSerializedSize() {
 		int size = 0;
 		if ((bitField0 & 0x1) != 0)
-			size += com.google.a.m.c(1, id);
+			size += CodedOutputStream.computeInt32Size(1, id);
 		if ((bitField0 & 0x2) != 0)
-			size += com.google.a.m.c(2, bytes(name));
+			size += CodedOutputStream.computeBytesSize(2, bytes(name));
 		if ((bitField0 & 0x4) != 0)
-			size += com.google.a.m.c(3, bytes(databaseName));
-		return size + unknownFields.b();
+			size += CodedOutputStream.computeBytesSize(3, bytes(databaseName));
+		return size + unknownFields.getSerializedSize();
 	}
 
 	@Override
-	public final gy f() {
+	public final UnknownFieldSet getUnknownFields() {
 		return unknownFields;
 	}
 
 	@Override
-	public final fs h() {
+	public final Parser<DatabaseChange> getParserForType() {
 		return PARSER;
 	}
 
 	/**
-	 * A string field holds a String or com.google.a.h; both go out as bytes.
+	 * A string field holds a String or ByteString; both go out as bytes.
 	 */
-	private static com.google.a.h bytes(Object ref) {
-		return ref instanceof String ? com.google.a.h.a((String) ref) : (com.google.a.h) ref;
+	private static ByteString bytes(Object ref) {
+		return ref instanceof String ? ByteString.copyFromUtf8((String) ref) : (ByteString) ref;
+	}
+
+	/**
+	 * The app only reads databases, so no builder class is kept for it: its field accessors cannot
+	 * be set up and it has no builder to hand out.
+	 */
+	@Override
+	protected final FieldAccessorTable internalGetFieldAccessorTable() {
+		return Descriptors.databaseFieldAccessors;
+	}
+
+	@Override
+	protected final Message.Builder newBuilderForType(BuilderParent parent) {
+		throw new UnsupportedOperationException("DatabaseChange has no builder");
+	}
+
+	@Override
+	public final Message.Builder newBuilderForType() {
+		throw new UnsupportedOperationException("DatabaseChange has no builder");
+	}
+
+	@Override
+	public final Message.Builder toBuilder() {
+		throw new UnsupportedOperationException("DatabaseChange has no builder");
+	}
+
+	@Override
+	public final DatabaseChange getDefaultInstanceForType() {
+		return DEFAULT_INSTANCE;
 	}
 
 	private static <T extends Throwable> RuntimeException rethrow(Throwable x) throws T {

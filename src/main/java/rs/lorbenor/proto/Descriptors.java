@@ -1,34 +1,34 @@
 package rs.lorbenor.proto;
 
-import com.google.a.dc;
-import com.google.a.dn;
-import com.google.a.el;
+import com.google.protobuf.Descriptors.Descriptor;
+import com.google.protobuf.Descriptors.FileDescriptor;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 
 public final class Descriptors {
 
-    static final dc whatsNewDescriptor;
-    static el whatsNewFieldAccessors;
-    static final dc lastUpdateDescriptor;
-    static el lastUpdateFieldAccessors;
-    static final dc settingsDescriptor;
-    static el settingsFieldAccessors;
-    static final dc menuItemDescriptor;
-    static el menuItemFieldAccessors;
-    static final dc articleDescriptor;
-    static el articleFieldAccessors;
-    static final dc imageDescriptor;
-    static el imageFieldAccessors;
-    static final dc bannerDescriptor;
-    static el bannerFieldAccessors;
-    static final dc languageDescriptor;
-    static el languageFieldAccessors;
-    static final dc googleMapDescriptor;
-    static el googleMapFieldAccessors;
-    static final dc categoryDescriptor;
-    static el categoryFieldAccessors;
-    static final dc databaseDescriptor;
-    static el databaseFieldAccessors;
-    static dn fileDescriptor;
+    static final Descriptor syncRequestDescriptor;
+    static FieldAccessorTable syncRequestFieldAccessors;
+    static final Descriptor timestampQueryDescriptor;
+    static FieldAccessorTable timestampQueryFieldAccessors;
+    static final Descriptor syncBatchDescriptor;
+    static FieldAccessorTable syncBatchFieldAccessors;
+    static final Descriptor menuItemDescriptor;
+    static FieldAccessorTable menuItemFieldAccessors;
+    static final Descriptor articleDescriptor;
+    static FieldAccessorTable articleFieldAccessors;
+    static final Descriptor imageDescriptor;
+    static FieldAccessorTable imageFieldAccessors;
+    static final Descriptor bannerDescriptor;
+    static FieldAccessorTable bannerFieldAccessors;
+    static final Descriptor languageDescriptor;
+    static FieldAccessorTable languageFieldAccessors;
+    static final Descriptor googleMapDescriptor;
+    static FieldAccessorTable googleMapFieldAccessors;
+    static final Descriptor categoryDescriptor;
+    static FieldAccessorTable categoryFieldAccessors;
+    static final Descriptor databaseDescriptor;
+    static FieldAccessorTable databaseFieldAccessors;
+    static FileDescriptor fileDescriptor;
 
     static {
         String[] descriptorData = {
@@ -44,39 +44,39 @@ public final class Descriptors {
         };
         // The assigner stores the built file descriptor in fileDescriptor.
         DescriptorAssigner descriptorInit = new DescriptorAssigner();
-        dn.a(descriptorData, new dn[] {  }, descriptorInit);
-        whatsNewDescriptor = (dc) fileDescriptor.e().get(0);
-        whatsNewFieldAccessors = new el(whatsNewDescriptor,
+        FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new FileDescriptor[] {  }, descriptorInit);
+        syncRequestDescriptor = fileDescriptor.getMessageTypes().get(0);
+        syncRequestFieldAccessors = new FieldAccessorTable(syncRequestDescriptor,
                 new String[] { "Type", "WhatsNewSince", "SendNew", "Message", });
-        lastUpdateDescriptor = (dc) fileDescriptor.e().get(1);
-        lastUpdateFieldAccessors = new el(lastUpdateDescriptor,
+        timestampQueryDescriptor = fileDescriptor.getMessageTypes().get(1);
+        timestampQueryFieldAccessors = new FieldAccessorTable(timestampQueryDescriptor,
                 new String[] { "LastUpdate", });
-        settingsDescriptor = (dc) fileDescriptor.e().get(2);
-        settingsFieldAccessors = new el(settingsDescriptor,
+        syncBatchDescriptor = fileDescriptor.getMessageTypes().get(2);
+        syncBatchFieldAccessors = new FieldAccessorTable(syncBatchDescriptor,
                 new String[] { "MenuItems", "Articles", "Images", "Banners", "Languages", "GoogleMaps", "Categories", "Databases", });
-        menuItemDescriptor = (dc) fileDescriptor.e().get(3);
-        menuItemFieldAccessors = new el(menuItemDescriptor,
+        menuItemDescriptor = fileDescriptor.getMessageTypes().get(3);
+        menuItemFieldAccessors = new FieldAccessorTable(menuItemDescriptor,
                 new String[] { "", "Parentid", "Name", "Orderno", "Image", "Timestamp", "LinkType", "LinkId", "Language", "PageId", "Active", "", });
-        articleDescriptor = (dc) fileDescriptor.e().get(4);
-        articleFieldAccessors = new el(articleDescriptor,
+        articleDescriptor = fileDescriptor.getMessageTypes().get(4);
+        articleFieldAccessors = new FieldAccessorTable(articleDescriptor,
                 new String[] { "", "Categoryid", "Title", "Description", "Content", "Listicon", "Orderno", "Timestamp", "Language", "Active", "", });
-        imageDescriptor = (dc) fileDescriptor.e().get(5);
-        imageFieldAccessors = new el(imageDescriptor,
+        imageDescriptor = fileDescriptor.getMessageTypes().get(5);
+        imageFieldAccessors = new FieldAccessorTable(imageDescriptor,
                 new String[] { "Name", "Image", "Timestamp", });
-        bannerDescriptor = (dc) fileDescriptor.e().get(6);
-        bannerFieldAccessors = new el(bannerDescriptor,
+        bannerDescriptor = fileDescriptor.getMessageTypes().get(6);
+        bannerFieldAccessors = new FieldAccessorTable(bannerDescriptor,
                 new String[] { "", "Categoryid", "Name", "Title", "Content", "Orderno", "Timestamp", "Language", "Active", "", });
-        languageDescriptor = (dc) fileDescriptor.e().get(7);
-        languageFieldAccessors = new el(languageDescriptor,
+        languageDescriptor = fileDescriptor.getMessageTypes().get(7);
+        languageFieldAccessors = new FieldAccessorTable(languageDescriptor,
                 new String[] { "", "Langname", "Timestamp", "Active", "", });
-        googleMapDescriptor = (dc) fileDescriptor.e().get(8);
-        googleMapFieldAccessors = new el(googleMapDescriptor,
+        googleMapDescriptor = fileDescriptor.getMessageTypes().get(8);
+        googleMapFieldAccessors = new FieldAccessorTable(googleMapDescriptor,
                 new String[] { "Relid", "Parentid", "Title", "Text", "Latitude", "Longitude", "Zoomlevel", "Language", "Timestamp", "Active", "", });
-        categoryDescriptor = (dc) fileDescriptor.e().get(9);
-        categoryFieldAccessors = new el(categoryDescriptor,
+        categoryDescriptor = fileDescriptor.getMessageTypes().get(9);
+        categoryFieldAccessors = new FieldAccessorTable(categoryDescriptor,
                 new String[] { "", "Name", "Language", "Timestamp", "Active", "", });
-        databaseDescriptor = (dc) fileDescriptor.e().get(10);
-        databaseFieldAccessors = new el(databaseDescriptor,
+        databaseDescriptor = fileDescriptor.getMessageTypes().get(10);
+        databaseFieldAccessors = new FieldAccessorTable(databaseDescriptor,
                 new String[] { "", "Name", "Databasename", });
     }
 }

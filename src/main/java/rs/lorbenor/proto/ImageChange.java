@@ -1,86 +1,85 @@
 package rs.lorbenor.proto;
 
-import com.google.a.dz;
-import com.google.a.ed;
-import com.google.a.ee;
-import com.google.a.ex;
-import com.google.a.fs;
-import com.google.a.gy;
-import com.google.a.gz;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 
 /**
  * An image file, field numbers in the order of Descriptors.imageFieldAccessors: 1 name (string, the
- * file name), 2 description (bytes, Image: the file's content), 3 dbId (int64, Timestamp). Built by
- * MenuItemBuilder, parsed by MenuItemParser; bitField has 0x1 for name, 0x2 description, 0x4 dbId.
+ * file name), 2 image (bytes, Image: the file's content), 3 timestamp (int64, Timestamp). Built by
+ * ImageChangeBuilder, parsed by ImageChangeParser; bitField0 has 0x1 for name, 0x2 image, 0x4 timestamp.
  */
-public final class ImageChange extends ed {
-	public static fs PARSER = new MenuItemParser();
+public final class ImageChange extends GeneratedMessage {
+	public static Parser<ImageChange> PARSER = new ImageChangeParser();
 
 	private static final ImageChange DEFAULT_INSTANCE = new ImageChange();
-	final gy unknownFields;
-	int bitField;
+	final UnknownFieldSet unknownFields;
+	int bitField0;
 	public Object name = "";
-	public com.google.a.h description = com.google.a.h.b;
-	public long dbId;
+	public ByteString image = ByteString.EMPTY;
+	public long timestamp;
 
-	private ImageChange(com.google.a.k input, dz extensionRegistry) {
+	private ImageChange(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
 		try {
-			gz unknownFieldsBuilder = gy.c();
+			UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
 			boolean done = false;
 			try {
 				while (!done) {
-					int tag = input.a();
+					int tag = input.readTag();
 					switch (tag) {
 						case 0:
 							done = true;
 							break;
 						case 10:
-							bitField |= 0x1;
-							name = input.d();
+							bitField0 |= 0x1;
+							name = input.readBytes();
 							break;
 						case 18:
-							bitField |= 0x2;
-							description = input.d();
+							bitField0 |= 0x2;
+							image = input.readBytes();
 							break;
 						case 24:
-							bitField |= 0x4;
-							dbId = input.g();
+							bitField0 |= 0x4;
+							timestamp = input.readInt64();
 							break;
 						default:
-							if (!a(input, unknownFieldsBuilder, extensionRegistry, tag))
+							if (!parseUnknownField(input, unknownFieldsBuilder, extensionRegistry, tag))
 								done = true;
 							break;
 					}
 				}
-			} catch (ex e) {
-				e.a = this;
-				throw e;
+			} catch (InvalidProtocolBufferException e) {
+				throw e.setUnfinishedMessage(this);
 			} catch (IOException e) {
-				ex e2 = new ex(e.getMessage());
-				e2.a = this;
-				throw e2;
+				throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
 			} finally {
-				unknownFields = unknownFieldsBuilder.b();
-				x();
+				unknownFields = unknownFieldsBuilder.build();
+				makeExtensionsImmutable();
 			}
 		} catch (IOException e) {
 			throw rethrow(e);
 		}
 	}
 
-	ImageChange(com.google.a.k input, dz extensionRegistry, byte unused) {
+	ImageChange(CodedInputStream input, ExtensionRegistryLite extensionRegistry, byte unused) {
 		this(input, extensionRegistry);
 	}
 
-	ImageChange(ee builder, byte unused) {
-		super((byte) 0);
-		unknownFields = builder.h_2;
+	ImageChange(GeneratedMessage.Builder<?> builder, byte unused) {
+		super(builder);
+		unknownFields = builder.getUnknownFields();
 	}
 
 	private ImageChange() {
-		unknownFields = gy.e();
+		unknownFields = UnknownFieldSet.getDefaultInstance();
 	}
 
 	public static ImageChange getDefaultInstance() {
@@ -88,56 +87,56 @@ public final class ImageChange extends ed {
 	}
 
 	@Override
-	public final void a(com.google.a.m output) throws IOException {
-		if ((bitField & 0x1) != 0)
-			output.a(1, bytes(name));
-		if ((bitField & 0x2) != 0)
-			output.a(2, description);
-		if ((bitField & 0x4) != 0)
-			output.b(3, dbId);
-		unknownFields.a(output);
+	public final void writeTo(CodedOutputStream output) throws IOException {
+		if ((bitField0 & 0x1) != 0)
+			output.writeBytes(1, bytes(name));
+		if ((bitField0 & 0x2) != 0)
+			output.writeBytes(2, image);
+		if ((bitField0 & 0x4) != 0)
+			output.writeInt64(3, timestamp);
+		unknownFields.writeTo(output);
 	}
 
 	/**
 	 * All three fields are required.
 	 */
 	@Override
-	public final boolean a() {
-		return (bitField & 0x7) == 0x7;
+	public final boolean isInitialized() {
+		return (bitField0 & 0x7) == 0x7;
 	}
 
 	@Override
-	public final int b() {
+	public final int getSerializedSize() {
 		int size = 0;
-		if ((bitField & 0x1) != 0)
-			size += com.google.a.m.c(1, bytes(name));
-		if ((bitField & 0x2) != 0)
-			size += com.google.a.m.c(2, description);
-		if ((bitField & 0x4) != 0)
-			size += com.google.a.m.d(3, dbId);
-		return size + unknownFields.b();
+		if ((bitField0 & 0x1) != 0)
+			size += CodedOutputStream.computeBytesSize(1, bytes(name));
+		if ((bitField0 & 0x2) != 0)
+			size += CodedOutputStream.computeBytesSize(2, image);
+		if ((bitField0 & 0x4) != 0)
+			size += CodedOutputStream.computeInt64Size(3, timestamp);
+		return size + unknownFields.getSerializedSize();
 	}
 
 	@Override
-	public final gy f() {
+	public final UnknownFieldSet getUnknownFields() {
 		return unknownFields;
 	}
 
 	@Override
-	public final fs h() {
+	public final Parser<ImageChange> getParserForType() {
 		return PARSER;
 	}
 
 	public final boolean hasName() {
-		return (bitField & 0x1) != 0;
+		return (bitField0 & 0x1) != 0;
 	}
 
-	public final boolean hasDescription() {
-		return (bitField & 0x2) != 0;
+	public final boolean hasImage() {
+		return (bitField0 & 0x2) != 0;
 	}
 
-	public final boolean hasDbId() {
-		return (bitField & 0x4) != 0;
+	public final boolean hasTimestamp() {
+		return (bitField0 & 0x4) != 0;
 	}
 
 	/**
@@ -146,18 +145,47 @@ public final class ImageChange extends ed {
 	public final String getName() {
 		if (name instanceof String)
 			return (String) name;
-		com.google.a.h bytes = (com.google.a.h) name;
-		String text = bytes.e();
-		if (bytes.f())
+		ByteString bytes = (ByteString) name;
+		String text = bytes.toStringUtf8();
+		if (bytes.isValidUtf8())
 			name = text;
 		return text;
 	}
 
 	/**
-	 * A string field holds a String or com.google.a.h; both go out as bytes.
+	 * A string field holds a String or ByteString; both go out as bytes.
 	 */
-	private static com.google.a.h bytes(Object ref) {
-		return ref instanceof String ? com.google.a.h.a((String) ref) : (com.google.a.h) ref;
+	private static ByteString bytes(Object ref) {
+		return ref instanceof String ? ByteString.copyFromUtf8((String) ref) : (ByteString) ref;
+	}
+
+	@Override
+	protected final FieldAccessorTable internalGetFieldAccessorTable() {
+		return Descriptors.imageFieldAccessors.ensureFieldAccessorsInitialized(ImageChange.class, ImageChangeBuilder.class);
+	}
+
+	/**
+	 * The builders are top-level classes, outside GeneratedMessage, so they cannot name its
+	 * protected BuilderParent: the builder made here does not tell parent of its changes.
+	 */
+	@Override
+	protected final ImageChangeBuilder newBuilderForType(BuilderParent parent) {
+		return ImageChangeBuilder.create();
+	}
+
+	@Override
+	public final ImageChangeBuilder newBuilderForType() {
+		return ImageChangeBuilder.create();
+	}
+
+	@Override
+	public final ImageChangeBuilder toBuilder() {
+		return ImageChangeBuilder.create().mergeFrom(this);
+	}
+
+	@Override
+	public final ImageChange getDefaultInstanceForType() {
+		return DEFAULT_INSTANCE;
 	}
 
 	private static <T extends Throwable> RuntimeException rethrow(Throwable x) throws T {

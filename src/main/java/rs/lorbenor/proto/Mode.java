@@ -1,18 +1,20 @@
 package rs.lorbenor.proto;
 
-import com.google.a.ew;
-import com.google.a.ft;
+import com.google.protobuf.Descriptors.EnumDescriptor;
+import com.google.protobuf.Descriptors.EnumValueDescriptor;
+import com.google.protobuf.Internal;
+import com.google.protobuf.ProtocolMessageEnum;
 
 /**
  * Wire numbers differ from the declaration index: WHATSNEWSINCE is 1 and SENDNEW is 2. RequestCase
  * uses 2 and 3 for the nested fields instead.
  */
-public enum Mode implements ft
+public enum Mode implements ProtocolMessageEnum
 {
     WHATSNEWSINCE(0, 1), 
     SENDNEW(1, 2);
     
-    private static ew internalValueMap;
+    private static Internal.EnumLiteMap<Mode> internalValueMap;
     private static final Mode[] VALUES;
     private final int index;
     final int number;
@@ -41,8 +43,22 @@ public enum Mode implements ft
     }
     
     @Override
-    public final int d_() {
+    public final int getNumber() {
         return this.number;
+    }
+
+    /**
+     * Descriptors' data is empty, so it does not say where Mode is declared: there is no enum
+     * descriptor to give.
+     */
+    @Override
+    public final EnumValueDescriptor getValueDescriptor() {
+        return getDescriptorForType().getValues().get(this.index);
+    }
+
+    @Override
+    public final EnumDescriptor getDescriptorForType() {
+        throw new UnsupportedOperationException("Mode has no enum descriptor");
     }
     
     static {

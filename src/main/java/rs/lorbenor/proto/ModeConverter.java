@@ -1,10 +1,14 @@
 package rs.lorbenor.proto;
 
-import com.google.a.ew;
+import com.google.protobuf.Internal;
 
 /**
- * Implements ew with no members. Mode keeps its one instance in internalValueMap.
+ * Finds a Mode by its wire number. Mode keeps its one instance in internalValueMap.
  */
-final class ModeConverter implements ew
+final class ModeConverter implements Internal.EnumLiteMap<Mode>
 {
+    @Override
+    public final Mode findValueByNumber(final int number) {
+        return Mode.forNumber(number);
+    }
 }

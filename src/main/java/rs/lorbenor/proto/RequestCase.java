@@ -1,12 +1,12 @@
 package rs.lorbenor.proto;
 
-import com.google.a.ev;
+import com.google.protobuf.Internal;
 
 /**
  * Case numbers match the field numbers in SyncRequest, and 0 means neither is set. forNumber
  * throws on any other number, unlike Mode.forNumber, which returns null.
  */
-public enum RequestCase implements ev
+public enum RequestCase implements Internal.EnumLite
 {
     WHATSNEWSINCE(2), 
     SENDNEW(3), 
@@ -37,7 +37,7 @@ public enum RequestCase implements ev
     }
     
     @Override
-    public final int d_() {
+    public final int getNumber() {
         return this.value;
     }
 }

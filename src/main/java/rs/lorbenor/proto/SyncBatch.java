@@ -1,18 +1,13 @@
 package rs.lorbenor.proto;
 
-import com.google.a.dz;
-import com.google.a.ed;
-import com.google.a.ee;
-import com.google.a.eg;
-import com.google.a.el;
-import com.google.a.ex;
-import com.google.a.fg;
-import com.google.a.fh;
-import com.google.a.fi;
-import com.google.a.fj;
-import com.google.a.fs;
-import com.google.a.gy;
-import com.google.a.gz;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -23,51 +18,47 @@ import java.util.List;
  * Holds eight repeated message fields, numbered 1 to 8 in the order declared here. Each list keeps
  * its elements in the order they arrived.
  */
-public final class SyncBatch extends ed implements SyncBatchOrBuilder
+public final class SyncBatch extends GeneratedMessage implements SyncBatchOrBuilder
 {
-    public static fs PARSER;
+    public static Parser<SyncBatch> PARSER;
     private static final SyncBatch DEFAULT_INSTANCE;
     /**
      * Each list is empty and immutable until parsed, and unmodifiable after parsing.
      */
-    public List<Record> entries;
-    public List<ArticleChange> pages;
-    public List<ImageChange> notes;
-    public List<NoteChange> lists;
-    public List<WhatsNew> attachments;
-    public List<RelationChange> tags;
-    public List<ProductChange> replies;
-    public List<DatabaseChange> blobs;
+    public List<MenuItemChange> menuItems;
+    public List<ArticleChange> articles;
+    public List<ImageChange> images;
+    public List<MediaItemChange> banners;
+    public List<LanguageChange> languages;
+    public List<MapLocationChange> googleMaps;
+    public List<CategoryChange> categories;
+    public List<DatabaseChange> databases;
     private byte memoizedIsInitialized;
     private int memoizedSerializedSize;
-    final gy unknownFields;
+    final UnknownFieldSet unknownFields;
 
     private SyncBatch() {
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
-        this.unknownFields = gy.e();
+        this.unknownFields = UnknownFieldSet.getDefaultInstance();
     }
     
-    private SyncBatch(final com.google.a.k input, final dz extensionRegistry) {
+    private SyncBatch(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) {
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
         try {
             // Starts from empty lists so absent fields read as size 0 instead of null.
             this.initFields();
-            final gz unknownFieldsBuilder = gy.c();
+            final UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
             boolean done = false;
-            // One bit per field, from 0x1 for entries up to 0x80 for blobs. A bit is set once that
+            // One bit per field, from 0x1 for menuItems up to 0x80 for databases. A bit is set once that
             // field's shared empty list has been swapped for a fresh ArrayList that can be
             // appended to.
             int n = 0;
             while (!done) {
                 try {
                     try {
-                        // Lets the checked-exception handlers below compile.
-                        if (false) {
-                            throw (ex) null;
-                        }
-                        final int tag = input.a();
+                        final int tag = input.readTag();
                         // Tags are (field << 3) | 2. For example, 10 is field 1, 18 is field 2,
                         // and 66 is field 8 (8 << 3 | 2).
                         switch (tag) {
@@ -80,149 +71,146 @@ public final class SyncBatch extends ed implements SyncBatchOrBuilder
                                 // ArrayList. Later occurrences of the same field append to that
                                 // list.
                                 if ((n & 0x1) != 0x1) {
-                                    this.entries = new ArrayList();
+                                    this.menuItems = new ArrayList<>();
                                     n |= 0x1;
                                 }
-                                this.entries.add(input.a(Record.PARSER, extensionRegistry));
+                                this.menuItems.add(input.readMessage(MenuItemChange.PARSER, extensionRegistry));
                                 continue;
                             }
                             case 18: {
                                 if ((n & 0x2) != 0x2) {
-                                    this.pages = new ArrayList();
+                                    this.articles = new ArrayList<>();
                                     n |= 0x2;
                                 }
-                                this.pages.add(input.a(ArticleChange.PARSER, extensionRegistry));
+                                this.articles.add(input.readMessage(ArticleChange.PARSER, extensionRegistry));
                                 continue;
                             }
                             case 26: {
                                 if ((n & 0x4) != 0x4) {
-                                    this.notes = new ArrayList();
+                                    this.images = new ArrayList<>();
                                     n |= 0x4;
                                 }
-                                this.notes.add(input.a(ImageChange.PARSER, extensionRegistry));
+                                this.images.add(input.readMessage(ImageChange.PARSER, extensionRegistry));
                                 continue;
                             }
                             case 34: {
                                 if ((n & 0x8) != 0x8) {
-                                    this.lists = new ArrayList();
+                                    this.banners = new ArrayList<>();
                                     n |= 0x8;
                                 }
-                                this.lists.add(input.a(NoteChange.PARSER, extensionRegistry));
+                                this.banners.add(input.readMessage(MediaItemChange.PARSER, extensionRegistry));
                                 continue;
                             }
                             case 42: {
                                 if ((n & 0x10) != 0x10) {
-                                    this.attachments = new ArrayList();
+                                    this.languages = new ArrayList<>();
                                     n |= 0x10;
                                 }
-                                this.attachments.add(input.a(WhatsNew.PARSER, extensionRegistry));
+                                this.languages.add(input.readMessage(LanguageChange.PARSER, extensionRegistry));
                                 continue;
                             }
                             case 50: {
                                 if ((n & 0x20) != 0x20) {
-                                    this.tags = new ArrayList();
+                                    this.googleMaps = new ArrayList<>();
                                     n |= 0x20;
                                 }
-                                this.tags.add(input.a(RelationChange.PARSER, extensionRegistry));
+                                this.googleMaps.add(input.readMessage(MapLocationChange.PARSER, extensionRegistry));
                                 continue;
                             }
                             case 58: {
                                 if ((n & 0x40) != 0x40) {
-                                    this.replies = new ArrayList();
+                                    this.categories = new ArrayList<>();
                                     n |= 0x40;
                                 }
-                                this.replies.add(input.a(ProductChange.PARSER, extensionRegistry));
+                                this.categories.add(input.readMessage(CategoryChange.PARSER, extensionRegistry));
                                 continue;
                             }
                             case 66: {
                                 if ((n & 0x80) != 0x80) {
-                                    this.blobs = new ArrayList();
+                                    this.databases = new ArrayList<>();
                                     n |= 0x80;
                                 }
-                                this.blobs.add(input.a(DatabaseChange.PARSER, extensionRegistry));
+                                this.databases.add(input.readMessage(DatabaseChange.PARSER, extensionRegistry));
                                 continue;
                             }
                             default: {
-                                if (!this.a(input, unknownFieldsBuilder, extensionRegistry, tag)) {
+                                if (!parseUnknownField(input, unknownFieldsBuilder, extensionRegistry, tag)) {
                                     done = true;
                                 }
                                 continue;
                             }
                         }
                     }
-                    catch (ex e) {
+                    catch (InvalidProtocolBufferException e) {
                         // The partly built message travels on the exception, so the caller can
                         // keep what was read before the failure.
-                        e.a = this;
-                        throw e;
+                        throw e.setUnfinishedMessage(this);
                     }
                     catch (IOException e) {
-                        // IO failures are rethrown as ex, which also carries the partial message.
-                        final ex wrapped = new ex(e.getMessage());
-                        wrapped.a = this;
-                        throw wrapped;
+                        // IO failures are rethrown as InvalidProtocolBufferException, which also carries the partial message.
+                        throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
                     }
                 }
                 catch (Throwable e) {
                     // Lists are sealed on failure too, so the partial message on the exception
                     // cannot be changed through them.
                     if ((n & 0x1) == 0x1) {
-                        this.entries = Collections.unmodifiableList(this.entries);
+                        this.menuItems = Collections.unmodifiableList(this.menuItems);
                     }
                     if ((n & 0x2) == 0x2) {
-                        this.pages = Collections.unmodifiableList(this.pages);
+                        this.articles = Collections.unmodifiableList(this.articles);
                     }
                     if ((n & 0x4) == 0x4) {
-                        this.notes = Collections.unmodifiableList(this.notes);
+                        this.images = Collections.unmodifiableList(this.images);
                     }
                     if ((n & 0x8) == 0x8) {
-                        this.lists = Collections.unmodifiableList(this.lists);
+                        this.banners = Collections.unmodifiableList(this.banners);
                     }
                     if ((n & 0x10) == 0x10) {
-                        this.attachments = Collections.unmodifiableList(this.attachments);
+                        this.languages = Collections.unmodifiableList(this.languages);
                     }
                     if ((n & 0x20) == 0x20) {
-                        this.tags = Collections.unmodifiableList(this.tags);
+                        this.googleMaps = Collections.unmodifiableList(this.googleMaps);
                     }
                     if ((n & 0x40) == 0x40) {
-                        this.replies = Collections.unmodifiableList(this.replies);
+                        this.categories = Collections.unmodifiableList(this.categories);
                     }
                     if ((n & 0x80) == 0x80) {
-                        this.blobs = Collections.unmodifiableList(this.blobs);
+                        this.databases = Collections.unmodifiableList(this.databases);
                     }
-                    this.unknownFields = unknownFieldsBuilder.b();
-                    this.x();
+                    this.unknownFields = unknownFieldsBuilder.build();
+                    makeExtensionsImmutable();
                     throw e;
                 }
             }
-            // Only lists that were allocated need wrapping. The rest are still the immutable empty
+            // Only banners that were allocated need wrapping. The rest are still the immutable empty
             // list.
             if ((n & 0x1) == 0x1) {
-                this.entries = Collections.unmodifiableList(this.entries);
+                this.menuItems = Collections.unmodifiableList(this.menuItems);
             }
             if ((n & 0x2) == 0x2) {
-                this.pages = Collections.unmodifiableList(this.pages);
+                this.articles = Collections.unmodifiableList(this.articles);
             }
             if ((n & 0x4) == 0x4) {
-                this.notes = Collections.unmodifiableList(this.notes);
+                this.images = Collections.unmodifiableList(this.images);
             }
             if ((n & 0x8) == 0x8) {
-                this.lists = Collections.unmodifiableList(this.lists);
+                this.banners = Collections.unmodifiableList(this.banners);
             }
             if ((n & 0x10) == 0x10) {
-                this.attachments = Collections.unmodifiableList(this.attachments);
+                this.languages = Collections.unmodifiableList(this.languages);
             }
             if ((n & 0x20) == 0x20) {
-                this.tags = Collections.unmodifiableList(this.tags);
+                this.googleMaps = Collections.unmodifiableList(this.googleMaps);
             }
             if ((n & 0x40) == 0x40) {
-                this.replies = Collections.unmodifiableList(this.replies);
+                this.categories = Collections.unmodifiableList(this.categories);
             }
             if ((n & 0x80) == 0x80) {
-                this.blobs = Collections.unmodifiableList(this.blobs);
+                this.databases = Collections.unmodifiableList(this.databases);
             }
-            this.unknownFields = unknownFieldsBuilder.b();
-            this.x();
+            this.unknownFields = unknownFieldsBuilder.build();
+            makeExtensionsImmutable();
         }
         catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -233,36 +221,36 @@ public final class SyncBatch extends ed implements SyncBatchOrBuilder
      * The unused byte only opens the private constructor to package code. SyncBatchParser relies
      * on it.
      */
-    SyncBatch(final com.google.a.k input, final dz extensionRegistry, final byte marker) {
+    SyncBatch(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry, final byte marker) {
         this(input, extensionRegistry);
     }
     
     /**
      * Every field except unknownFields is filled in by the builder after this constructor returns.
      */
-    private SyncBatch(final ee builder) {
-        super((byte)0);
+    private SyncBatch(final GeneratedMessage.Builder<?> builder) {
+        super(builder);
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
-        this.unknownFields = builder.h_2;
+        this.unknownFields = builder.getUnknownFields();
     }
 
-    SyncBatch(final ee builder, final byte marker) {
+    SyncBatch(final GeneratedMessage.Builder<?> builder, final byte marker) {
         this(builder);
     }
     
     /**
-     * Must run before any getter, a() or write. The bare constructor leaves every list null.
+     * Must run before any getter, isInitialized() or write. The bare constructor leaves every list null.
      */
     private void initFields() {
-        this.entries = Collections.emptyList();
-        this.pages = Collections.emptyList();
-        this.notes = Collections.emptyList();
-        this.lists = Collections.emptyList();
-        this.attachments = Collections.emptyList();
-        this.tags = Collections.emptyList();
-        this.replies = Collections.emptyList();
-        this.blobs = Collections.emptyList();
+        this.menuItems = Collections.emptyList();
+        this.articles = Collections.emptyList();
+        this.images = Collections.emptyList();
+        this.banners = Collections.emptyList();
+        this.languages = Collections.emptyList();
+        this.googleMaps = Collections.emptyList();
+        this.categories = Collections.emptyList();
+        this.databases = Collections.emptyList();
     }
     
     /**
@@ -276,46 +264,50 @@ public final class SyncBatch extends ed implements SyncBatchOrBuilder
         return SyncBatch.DEFAULT_INSTANCE;
     }
     
+    /**
+     * The builders are top-level classes, outside GeneratedMessage, so they cannot name its
+     * protected BuilderParent: the builder made here does not tell parent of its changes.
+     */
     @Override
-    protected final fh a(final eg parent) {
-        return new SyncBatchBuilder(parent, (byte)0);
+    protected final SyncBatchBuilder newBuilderForType(final BuilderParent parent) {
+        return SyncBatchBuilder.create();
     }
     
     @Override
-    public final void a(final com.google.a.m output) throws IOException {
-        // b() runs first so the sizes are cached before anything is written.
-        this.b();
+    public final void writeTo(final CodedOutputStream output) throws IOException {
+        // getSerializedSize() runs first so the sizes are cached before anything is written.
+        getSerializedSize();
         // Output is grouped by field, 1 through 8, whatever order the fields were read in. Unknown
         // fields come last.
-        for (int i = 0; i < this.entries.size(); ++i) {
-            output.b(1, (fi)this.entries.get(i));
+        for (int i = 0; i < this.menuItems.size(); ++i) {
+            output.writeMessage(1, this.menuItems.get(i));
         }
-        for (int j = 0; j < this.pages.size(); ++j) {
-            output.b(2, (fi)this.pages.get(j));
+        for (int j = 0; j < this.articles.size(); ++j) {
+            output.writeMessage(2, this.articles.get(j));
         }
-        for (int k = 0; k < this.notes.size(); ++k) {
-            output.b(3, (fi)this.notes.get(k));
+        for (int k = 0; k < this.images.size(); ++k) {
+            output.writeMessage(3, this.images.get(k));
         }
-        for (int l = 0; l < this.lists.size(); ++l) {
-            output.b(4, (fi)this.lists.get(l));
+        for (int l = 0; l < this.banners.size(); ++l) {
+            output.writeMessage(4, this.banners.get(l));
         }
-        for (int n = 0; n < this.attachments.size(); ++n) {
-            output.b(5, (fi)this.attachments.get(n));
+        for (int n = 0; n < this.languages.size(); ++n) {
+            output.writeMessage(5, this.languages.get(n));
         }
-        for (int n2 = 0; n2 < this.tags.size(); ++n2) {
-            output.b(6, (fi)this.tags.get(n2));
+        for (int n2 = 0; n2 < this.googleMaps.size(); ++n2) {
+            output.writeMessage(6, this.googleMaps.get(n2));
         }
-        for (int n3 = 0; n3 < this.replies.size(); ++n3) {
-            output.b(7, (fi)this.replies.get(n3));
+        for (int n3 = 0; n3 < this.categories.size(); ++n3) {
+            output.writeMessage(7, this.categories.get(n3));
         }
-        for (int n4 = 0; n4 < this.blobs.size(); ++n4) {
-            output.b(8, (fi)this.blobs.get(n4));
+        for (int n4 = 0; n4 < this.databases.size(); ++n4) {
+            output.writeMessage(8, this.databases.get(n4));
         }
-        this.unknownFields.a(output);
+        this.unknownFields.writeTo(output);
     }
     
     @Override
-    public final boolean a() {
+    public final boolean isInitialized() {
         final byte memoizedIsInitialized = this.memoizedIsInitialized;
         if (memoizedIsInitialized == 1) {
             return true;
@@ -323,51 +315,51 @@ public final class SyncBatch extends ed implements SyncBatchOrBuilder
         if (memoizedIsInitialized == 0) {
             return false;
         }
-        // Every element of every list must pass its own a(). The first failure caches false.
-        for (int i = 0; i < this.getEntriesCount(); ++i) {
-            if (!((Record)this.entries.get(i)).a()) {
+        // Every element of every list must pass its own isInitialized(). The first failure caches false.
+        for (int i = 0; i < this.getMenuItemsCount(); ++i) {
+            if (!this.menuItems.get(i).isInitialized()) {
                 this.memoizedIsInitialized = 0;
                 return false;
             }
         }
-        for (int j = 0; j < this.getPagesCount(); ++j) {
-            if (!((ArticleChange)this.pages.get(j)).a()) {
+        for (int j = 0; j < this.getArticlesCount(); ++j) {
+            if (!this.articles.get(j).isInitialized()) {
                 this.memoizedIsInitialized = 0;
                 return false;
             }
         }
-        for (int k = 0; k < this.getNotesCount(); ++k) {
-            if (!((ImageChange)this.notes.get(k)).a()) {
+        for (int k = 0; k < this.getImagesCount(); ++k) {
+            if (!this.images.get(k).isInitialized()) {
                 this.memoizedIsInitialized = 0;
                 return false;
             }
         }
-        for (int l = 0; l < this.getListsCount(); ++l) {
-            if (!((NoteChange)this.lists.get(l)).a()) {
+        for (int l = 0; l < this.getBannersCount(); ++l) {
+            if (!this.banners.get(l).isInitialized()) {
                 this.memoizedIsInitialized = 0;
                 return false;
             }
         }
-        for (int n = 0; n < this.getAttachmentsCount(); ++n) {
-            if (!((WhatsNew)this.attachments.get(n)).a()) {
+        for (int n = 0; n < this.getLanguagesCount(); ++n) {
+            if (!this.languages.get(n).isInitialized()) {
                 this.memoizedIsInitialized = 0;
                 return false;
             }
         }
-        for (int n2 = 0; n2 < this.getTagsCount(); ++n2) {
-            if (!((RelationChange)this.tags.get(n2)).a()) {
+        for (int n2 = 0; n2 < this.getGoogleMapsCount(); ++n2) {
+            if (!this.googleMaps.get(n2).isInitialized()) {
                 this.memoizedIsInitialized = 0;
                 return false;
             }
         }
-        for (int n3 = 0; n3 < this.getRepliesCount(); ++n3) {
-            if (!((ProductChange)this.replies.get(n3)).a()) {
+        for (int n3 = 0; n3 < this.getCategoriesCount(); ++n3) {
+            if (!this.categories.get(n3).isInitialized()) {
                 this.memoizedIsInitialized = 0;
                 return false;
             }
         }
-        for (int n4 = 0; n4 < this.getBlobsCount(); ++n4) {
-            if (!((DatabaseChange)this.blobs.get(n4)).a()) {
+        for (int n4 = 0; n4 < this.getDatabasesCount(); ++n4) {
+            if (!this.databases.get(n4).isInitialized()) {
                 this.memoizedIsInitialized = 0;
                 return false;
             }
@@ -377,12 +369,12 @@ public final class SyncBatch extends ed implements SyncBatchOrBuilder
     }
     
     @Override
-    protected final el a_() {
-        return Descriptors.settingsFieldAccessors.a(SyncBatch.class, SyncBatchBuilder.class);
+    protected final FieldAccessorTable internalGetFieldAccessorTable() {
+        return Descriptors.syncBatchFieldAccessors.ensureFieldAccessorsInitialized(SyncBatch.class, SyncBatchBuilder.class);
     }
     
     @Override
-    public final int b() {
+    public final int getSerializedSize() {
         final int memoizedSerializedSize = this.memoizedSerializedSize;
         if (memoizedSerializedSize != -1) {
             return memoizedSerializedSize;
@@ -390,91 +382,91 @@ public final class SyncBatch extends ed implements SyncBatchOrBuilder
         // Each element adds its tag, its length prefix and its body. For example, an empty element
         // in field 8 costs 2 bytes: tag 66 and length 0.
         int n = 0;
-        for (int i = 0; i < this.entries.size(); ++i) {
-            n += com.google.a.m.d(1, (fi)this.entries.get(i));
+        for (int i = 0; i < this.menuItems.size(); ++i) {
+            n += CodedOutputStream.computeMessageSize(1, this.menuItems.get(i));
         }
-        for (int j = 0; j < this.pages.size(); ++j) {
-            n += com.google.a.m.d(2, (fi)this.pages.get(j));
+        for (int j = 0; j < this.articles.size(); ++j) {
+            n += CodedOutputStream.computeMessageSize(2, this.articles.get(j));
         }
-        for (int k = 0; k < this.notes.size(); ++k) {
-            n += com.google.a.m.d(3, (fi)this.notes.get(k));
+        for (int k = 0; k < this.images.size(); ++k) {
+            n += CodedOutputStream.computeMessageSize(3, this.images.get(k));
         }
-        for (int l = 0; l < this.lists.size(); ++l) {
-            n += com.google.a.m.d(4, (fi)this.lists.get(l));
+        for (int l = 0; l < this.banners.size(); ++l) {
+            n += CodedOutputStream.computeMessageSize(4, this.banners.get(l));
         }
-        for (int n2 = 0; n2 < this.attachments.size(); ++n2) {
-            n += com.google.a.m.d(5, (fi)this.attachments.get(n2));
+        for (int n2 = 0; n2 < this.languages.size(); ++n2) {
+            n += CodedOutputStream.computeMessageSize(5, this.languages.get(n2));
         }
-        for (int n3 = 0; n3 < this.tags.size(); ++n3) {
-            n += com.google.a.m.d(6, (fi)this.tags.get(n3));
+        for (int n3 = 0; n3 < this.googleMaps.size(); ++n3) {
+            n += CodedOutputStream.computeMessageSize(6, this.googleMaps.get(n3));
         }
-        for (int n4 = 0; n4 < this.replies.size(); ++n4) {
-            n += com.google.a.m.d(7, (fi)this.replies.get(n4));
+        for (int n4 = 0; n4 < this.categories.size(); ++n4) {
+            n += CodedOutputStream.computeMessageSize(7, this.categories.get(n4));
         }
-        for (int n5 = 0; n5 < this.blobs.size(); ++n5) {
-            n += com.google.a.m.d(8, (fi)this.blobs.get(n5));
+        for (int n5 = 0; n5 < this.databases.size(); ++n5) {
+            n += CodedOutputStream.computeMessageSize(8, this.databases.get(n5));
         }
         // Cached in memoizedSerializedSize, so later calls skip the loops.
-        final int serializedSize = this.unknownFields.b() + n;
+        final int serializedSize = this.unknownFields.getSerializedSize() + n;
         this.memoizedSerializedSize = serializedSize;
         return serializedSize;
     }
     
     @Override
-    public final gy f() {
+    public final UnknownFieldSet getUnknownFields() {
         return this.unknownFields;
     }
     
     @Override
-    public final fs h() {
+    public final Parser<SyncBatch> getParserForType() {
         return SyncBatch.PARSER;
     }
     
-    public final int getEntriesCount() {
-        return this.entries.size();
+    public final int getMenuItemsCount() {
+        return this.menuItems.size();
     }
     
-    public final int getPagesCount() {
-        return this.pages.size();
+    public final int getArticlesCount() {
+        return this.articles.size();
     }
     
-    public final int getNotesCount() {
-        return this.notes.size();
+    public final int getImagesCount() {
+        return this.images.size();
     }
     
-    public final int getListsCount() {
-        return this.lists.size();
+    public final int getBannersCount() {
+        return this.banners.size();
     }
     
-    public final int getAttachmentsCount() {
-        return this.attachments.size();
+    public final int getLanguagesCount() {
+        return this.languages.size();
     }
     
-    public final int getTagsCount() {
-        return this.tags.size();
+    public final int getGoogleMapsCount() {
+        return this.googleMaps.size();
     }
     
-    public final int getRepliesCount() {
-        return this.replies.size();
+    public final int getCategoriesCount() {
+        return this.categories.size();
     }
     
     @Override
-    public final fh q() {
+    public final SyncBatchBuilder newBuilderForType() {
         return SyncBatchBuilder.create();
     }
     
     @Override
-    public final fj r() {
+    public final SyncBatchBuilder toBuilder() {
         return SyncBatchBuilder.create().mergeFrom(this);
     }
     
     @Override
-    public final fg s() {
+    public final SyncBatch getDefaultInstanceForType() {
         return SyncBatch.DEFAULT_INSTANCE;
     }
     
-    public final int getBlobsCount() {
-        return this.blobs.size();
+    public final int getDatabasesCount() {
+        return this.databases.size();
     }
 
     // Rethrows a checked exception without declaring it.

@@ -1,9 +1,9 @@
 package rs.lorbenor.proto;
 
-import com.google.a.fl;
+import com.google.protobuf.MessageOrBuilder;
 
 /**
  * Implemented by SyncBatch and SyncBatchBuilder.
  */
-public interface SyncBatchOrBuilder extends fl {
+public interface SyncBatchOrBuilder extends MessageOrBuilder {
 }

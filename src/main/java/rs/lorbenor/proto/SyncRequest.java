@@ -1,17 +1,14 @@
 package rs.lorbenor.proto;
 
-import com.google.a.dz;
-import com.google.a.ed;
-import com.google.a.ee;
-import com.google.a.eg;
-import com.google.a.el;
-import com.google.a.ex;
-import com.google.a.fg;
-import com.google.a.fh;
-import com.google.a.fj;
-import com.google.a.fs;
-import com.google.a.gy;
-import com.google.a.gz;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -21,8 +18,8 @@ import java.io.InputStream;
  * TimestampQuery or field 3 SyncBatch. The nested message is held in value, and caseNumber says
  * which one it is.
  */
-public final class SyncRequest extends ed implements SyncRequestOrBuilder {
-    public static fs PARSER = new SyncRequestParser();
+public final class SyncRequest extends GeneratedMessage implements SyncRequestOrBuilder {
+    public static Parser<SyncRequest> PARSER = new SyncRequestParser();
     private static final SyncRequest DEFAULT_INSTANCE;
     /**
      * Bit 0x1 means type was explicitly present. type itself is never null, so only hasType()
@@ -41,50 +38,46 @@ public final class SyncRequest extends ed implements SyncRequestOrBuilder {
      */
     private byte memoizedIsInitialized;
     /**
-     * Stays -1 until b() first computes the size.
+     * Stays -1 until getSerializedSize() first computes the size.
      */
     private int memoizedSerializedSize;
-    final gy unknownFields;
+    final UnknownFieldSet unknownFields;
 
     private SyncRequest() {
         this.caseNumber = 0;
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
-        this.unknownFields = gy.e();
+        this.unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 
-    private SyncRequest(final com.google.a.k input, final dz extensionRegistry) {
+    private SyncRequest(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) {
         this.caseNumber = 0;
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
         try {
             // Defaulted before reading, so type is non-null even when field 1 is absent.
             this.type = Mode.WHATSNEWSINCE;
-            final gz unknownFieldsBuilder = gy.c();
+            final UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
             boolean done = false;
             while (!done) {
                 try {
                     try {
-                        // Lets the checked-exception handlers below compile.
-                        if (false) {
-                            throw (ex) null;
-                        }
                         // Tags are (field << 3) | wire type. 8 is field 1 as a varint, 18 and 26
                         // are fields 2 and 3 length-delimited, and 0 ends the input.
-                        final int tag = input.a();
+                        final int tag = input.readTag();
                         switch (tag) {
                             case 0: {
                                 done = true;
                                 continue;
                             }
                             case 8: {
-                                final int number = input.f();
+                                final int number = input.readEnum();
                                 final Mode mode = Mode.forNumber(number);
                                 // A number Mode does not know is kept as unknown field 1 so it is
                                 // written back unchanged. In that case type and hasType() keep
                                 // their defaults.
                                 if (mode == null) {
-                                    unknownFieldsBuilder.a(1, number);
+                                    unknownFieldsBuilder.mergeVarintField(1, number);
                                     continue;
                                 }
                                 this.bitField0 |= 0x1;
@@ -99,7 +92,7 @@ public final class SyncRequest extends ed implements SyncRequestOrBuilder {
                                 if (this.caseNumber == 2) {
                                     subBuilder = TimestampQuery.newBuilderFrom((TimestampQuery)this.value);
                                 }
-                                this.value = input.a(TimestampQuery.PARSER, extensionRegistry);
+                                this.value = input.readMessage(TimestampQuery.PARSER, extensionRegistry);
                                 if (subBuilder != null) {
                                     subBuilder.mergeFrom((TimestampQuery)this.value);
                                     this.value = subBuilder.buildPartial();
@@ -113,7 +106,7 @@ public final class SyncRequest extends ed implements SyncRequestOrBuilder {
                                 if (this.caseNumber == 3) {
                                     subBuilder = SyncBatch.newBuilderFrom((SyncBatch)this.value);
                                 }
-                                this.value = input.a(SyncBatch.PARSER, extensionRegistry);
+                                this.value = input.readMessage(SyncBatch.PARSER, extensionRegistry);
                                 if (subBuilder != null) {
                                     subBuilder.mergeFrom((SyncBatch)this.value);
                                     this.value = subBuilder.buildPartial();
@@ -124,37 +117,34 @@ public final class SyncRequest extends ed implements SyncRequestOrBuilder {
                             default: {
                                 // Any other tag goes to the unknown-field set. A false return ends
                                 // parsing, just as tag 0 does.
-                                if (!this.a(input, unknownFieldsBuilder, extensionRegistry, tag)) {
+                                if (!parseUnknownField(input, unknownFieldsBuilder, extensionRegistry, tag)) {
                                     done = true;
                                 }
                                 continue;
                             }
                         }
                     }
-                    catch (ex e) {
+                    catch (InvalidProtocolBufferException e) {
                         // The partly built message travels on the exception, so the caller can
                         // keep what was read before the failure.
-                        e.a = this;
-                        throw e;
+                        throw e.setUnfinishedMessage(this);
                     }
                     catch (IOException e) {
-                        // IO failures are rethrown as ex so callers deal with one exception type,
+                        // IO failures are rethrown as InvalidProtocolBufferException so callers deal with one exception type,
                         // and that exception also carries the partial message.
-                        final ex wrapped = new ex(e.getMessage());
-                        wrapped.a = this;
-                        throw wrapped;
+                        throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
                     }
                 }
                 catch (Throwable e) {
-                    // Unknown fields and the x() step are also finished on failure, so the partial
+                    // Unknown fields and makeExtensionsImmutable() are also finished on failure, so the partial
                     // message attached above ends up in the same state as a successful one.
-                    this.unknownFields = unknownFieldsBuilder.b();
-                    this.x();
+                    this.unknownFields = unknownFieldsBuilder.build();
+                    makeExtensionsImmutable();
                     throw e;
                 }
             }
-            this.unknownFields = unknownFieldsBuilder.b();
-            this.x();
+            this.unknownFields = unknownFieldsBuilder.build();
+            makeExtensionsImmutable();
         }
         catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -165,7 +155,7 @@ public final class SyncRequest extends ed implements SyncRequestOrBuilder {
      * The unused byte only opens the private constructor to package code. SyncRequestParser relies
      * on it.
      */
-    SyncRequest(final com.google.a.k input, final dz extensionRegistry, final byte marker) {
+    SyncRequest(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry, final byte marker) {
         this(input, extensionRegistry);
     }
 
@@ -173,20 +163,30 @@ public final class SyncRequest extends ed implements SyncRequestOrBuilder {
      * Every field except unknownFields is filled in by SyncRequestBuilder after this constructor
      * returns.
      */
-    private SyncRequest(final ee builder) {
-        super((byte)0);
+    private SyncRequest(final GeneratedMessage.Builder<?> builder) {
+        super(builder);
         this.caseNumber = 0;
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
-        this.unknownFields = builder.h_2;
+        this.unknownFields = builder.getUnknownFields();
     }
 
-    SyncRequest(final ee builder, final byte marker) {
+    SyncRequest(final GeneratedMessage.Builder<?> builder, final byte marker) {
         this(builder);
     }
 
-    public static SyncRequest parseFrom(final InputStream inputStream) throws ex {
-        return (SyncRequest)SyncRequest.PARSER.a(inputStream);
+    /**
+     * Reads a whole request from the stream and refuses it, with the message as far as it was read,
+     * when a required field is missing. PARSER.parseFrom would do the same, but its refusal names
+     * the missing fields through the descriptors, and Descriptors' data is empty here, so the
+     * required-field check is made here instead.
+     */
+    public static SyncRequest parseFrom(final InputStream inputStream) throws InvalidProtocolBufferException {
+        final SyncRequest message = SyncRequest.PARSER.parsePartialFrom(inputStream);
+        if (!message.isInitialized()) {
+            throw new InvalidProtocolBufferException("Message missing required fields").setUnfinishedMessage(message);
+        }
+        return message;
     }
 
     public static SyncRequest getDefaultInstance() {
@@ -197,30 +197,34 @@ public final class SyncRequest extends ed implements SyncRequestOrBuilder {
         return SyncRequestBuilder.create();
     }
 
+    /**
+     * The builders are top-level classes, outside GeneratedMessage, so they cannot name its
+     * protected BuilderParent: the builder made here does not tell parent of its changes.
+     */
     @Override
-    protected final fh a(final eg parent) {
-        return new SyncRequestBuilder(parent, (byte)0);
+    protected final SyncRequestBuilder newBuilderForType(final BuilderParent parent) {
+        return SyncRequestBuilder.create();
     }
 
     @Override
-    public final void a(final com.google.a.m output) throws IOException {
-        // b() runs first so the sizes are computed and cached before anything is written.
-        this.b();
+    public final void writeTo(final CodedOutputStream output) throws IOException {
+        // getSerializedSize() runs first so the sizes are computed and cached before anything is written.
+        getSerializedSize();
         // Field 1 is written only when set explicitly, so a defaulted type is never emitted.
         if ((this.bitField0 & 0x1) == 0x1) {
-            output.b(1, this.type.number);
+            output.writeEnum(1, this.type.getNumber());
         }
         if (this.caseNumber == 2) {
-            output.b(2, (TimestampQuery)this.value);
+            output.writeMessage(2, (TimestampQuery) this.value);
         }
         if (this.caseNumber == 3) {
-            output.b(3, (SyncBatch)this.value);
+            output.writeMessage(3, (SyncBatch) this.value);
         }
-        this.unknownFields.a(output);
+        this.unknownFields.writeTo(output);
     }
 
     @Override
-    public final boolean a() {
+    public final boolean isInitialized() {
         final byte memoizedIsInitialized = this.memoizedIsInitialized;
         if (memoizedIsInitialized == 1) {
             return true;
@@ -229,16 +233,16 @@ public final class SyncRequest extends ed implements SyncRequestOrBuilder {
             return false;
         }
         // Complete only when type is set and, if a nested message is present, that message passes
-        // its own a().
+        // its own isInitialized().
         if (!this.hasType()) {
             this.memoizedIsInitialized = 0;
             return false;
         }
-        if (this.caseNumber == 2 && !this.getWhatsNewSince().a()) {
+        if (this.caseNumber == 2 && !this.getWhatsNewSince().isInitialized()) {
             this.memoizedIsInitialized = 0;
             return false;
         }
-        if (this.caseNumber == 3 && !this.getSend().a()) {
+        if (this.caseNumber == 3 && !this.getSend().isInitialized()) {
             this.memoizedIsInitialized = 0;
             return false;
         }
@@ -247,42 +251,40 @@ public final class SyncRequest extends ed implements SyncRequestOrBuilder {
     }
 
     @Override
-    protected final el a_() {
-        return Descriptors.whatsNewFieldAccessors.a(SyncRequest.class, SyncRequestBuilder.class);
+    protected final FieldAccessorTable internalGetFieldAccessorTable() {
+        return Descriptors.syncRequestFieldAccessors.ensureFieldAccessorsInitialized(SyncRequest.class, SyncRequestBuilder.class);
     }
 
     @Override
-    public final int b() {
+    public final int getSerializedSize() {
         final int memoizedSerializedSize = this.memoizedSerializedSize;
         if (memoizedSerializedSize != -1) {
             return memoizedSerializedSize;
         }
         // On the wire, field 1 with value 2 takes 2 bytes: one tag byte and one value byte.
-        int n = 0;
+        int size = 0;
         if ((this.bitField0 & 0x1) == 0x1) {
-            n = (0x0 + com.google.a.m.d(1, this.type.number));
+            size += CodedOutputStream.computeEnumSize(1, this.type.getNumber());
         }
-        int n2 = n;
         if (this.caseNumber == 2) {
-            n2 = n + com.google.a.m.d(2, (TimestampQuery)this.value);
+            size += CodedOutputStream.computeMessageSize(2, (TimestampQuery) this.value);
         }
-        int n3 = n2;
         if (this.caseNumber == 3) {
-            n3 = n2 + com.google.a.m.d(3, (SyncBatch)this.value);
+            size += CodedOutputStream.computeMessageSize(3, (SyncBatch) this.value);
         }
         // Cached, so later calls return this value without recomputing it.
-        final int serializedSize = this.unknownFields.b() + n3;
-        this.memoizedSerializedSize = serializedSize;
-        return serializedSize;
+        size += this.unknownFields.getSerializedSize();
+        this.memoizedSerializedSize = size;
+        return size;
     }
 
     @Override
-    public final gy f() {
+    public final UnknownFieldSet getUnknownFields() {
         return this.unknownFields;
     }
 
     @Override
-    public final fs h() {
+    public final Parser<SyncRequest> getParserForType() {
         return SyncRequest.PARSER;
     }
 
@@ -312,17 +314,17 @@ public final class SyncRequest extends ed implements SyncRequestOrBuilder {
     }
 
     @Override
-    public final fh q() {
+    public final SyncRequestBuilder newBuilderForType() {
         return SyncRequestBuilder.create();
     }
 
     @Override
-    public final fj r() {
+    public final SyncRequestBuilder toBuilder() {
         return SyncRequestBuilder.create().mergeFrom(this);
     }
 
     @Override
-    public final fg s() {
+    public final SyncRequest getDefaultInstanceForType() {
         return SyncRequest.DEFAULT_INSTANCE;
     }
 
@@ -333,7 +335,7 @@ public final class SyncRequest extends ed implements SyncRequestOrBuilder {
 
     static {
         // type is set so the default is non-null, but bitField0 stays 0. As a result hasType() is
-        // false and a() returns false for the default instance.
+        // false and isInitialized() returns false for the default instance.
         DEFAULT_INSTANCE = new SyncRequest();
         SyncRequest.DEFAULT_INSTANCE.type = Mode.WHATSNEWSINCE;
     }

@@ -1,53 +1,48 @@
 package rs.lorbenor.proto;
 
-import com.google.a.dc;
-import com.google.a.dz;
-import com.google.a.ee;
-import com.google.a.eg;
-import com.google.a.el;
-import com.google.a.ex;
-import com.google.a.fg;
-import com.google.a.fh;
-import com.google.a.fi;
-import com.google.a.fj;
-import com.google.a.gd;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Descriptors.Descriptor;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.SingleFieldBuilder;
+
+import java.io.IOException;
 
 /**
  * Mutable counterpart of SyncRequest. When a nested builder exists, it takes precedence over value
  * for its case.
  */
-public final class SyncRequestBuilder extends ee implements SyncRequestOrBuilder
+public final class SyncRequestBuilder extends GeneratedMessage.Builder<SyncRequestBuilder> implements SyncRequestOrBuilder
 {
     private int bitField0;
     private Mode type;
     public int caseNumber;
     public Object value;
-    public gd whatsNewSinceBuilder;
-    private gd sendBuilder;
+    public SingleFieldBuilder<TimestampQuery, TimestampQueryBuilder, MessageOrBuilder> whatsNewSinceBuilder;
+    private SingleFieldBuilder<SyncBatch, SyncBatchBuilder, MessageOrBuilder> sendBuilder;
     
     SyncRequestBuilder() {
         this.caseNumber = 0;
         // Same non-null default as the message. bitField0 stays 0 until setType is called.
         this.type = Mode.WHATSNEWSINCE;
-        final boolean useFieldBuilders = SyncRequest.m_2;
     }
     
-    private SyncRequestBuilder(final eg parent) {
-        super(parent);
-        this.caseNumber = 0;
-        this.type = Mode.WHATSNEWSINCE;
-        final boolean useFieldBuilders = SyncRequest.m_2;
-    }
 
-    SyncRequestBuilder(final eg parent, final byte marker) {
-        this(parent);
-    }
     
-    private SyncRequestBuilder mergeFromMessage(final fg other) {
+    /**
+     * Only another SyncRequest is merged field by field; any other message type goes to the base
+     * class.
+     */
+    @Override
+    public final SyncRequestBuilder mergeFrom(final Message other) {
         if (other instanceof SyncRequest) {
             return this.mergeFrom((SyncRequest)other);
         }
-        super.a(other);
+        super.mergeFrom(other);
         return this;
     }
     
@@ -55,37 +50,23 @@ public final class SyncRequestBuilder extends ee implements SyncRequestOrBuilder
      * When parsing fails, whatever was read before the failure is merged into this builder and
      * then the exception is rethrown.
      */
-    private SyncRequestBuilder mergeFromInput(final com.google.a.k input, final dz extensionRegistry) {
+    @Override
+    public final SyncRequestBuilder mergeFrom(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry)
+            throws IOException {
+        SyncRequest parsed = null;
         try {
-            SyncRequest partial = null;
-            SyncRequest parsed;
-            try {
-                try {
-                    // Lets the checked-exception handler below compile.
-                    if (false) {
-                        throw (ex) null;
-                    }
-                    parsed = (SyncRequest)SyncRequest.PARSER.a(input, extensionRegistry);
-                }
-                catch (ex e) {
-                    partial = (SyncRequest)e.a;
-                    throw e;
-                }
-            }
-            catch (Throwable e) {
-                if (partial != null) {
-                    this.mergeFrom(partial);
-                }
-                throw e;
-            }
+            parsed = SyncRequest.PARSER.parsePartialFrom(input, extensionRegistry);
+        }
+        catch (InvalidProtocolBufferException e) {
+            parsed = (SyncRequest)e.getUnfinishedMessage();
+            throw e;
+        }
+        finally {
             if (parsed != null) {
                 this.mergeFrom(parsed);
             }
-            return this;
         }
-        catch (Throwable thrown) {
-            throw sneakyThrow(thrown);
-        }
+        return this;
     }
 
     static SyncRequestBuilder create() {
@@ -95,19 +76,21 @@ public final class SyncRequestBuilder extends ee implements SyncRequestOrBuilder
     /**
      * Copies state by building a partial message and merging it into a new builder.
      */
-    private SyncRequestBuilder copy() {
-        return new SyncRequestBuilder().mergeFrom(this.buildPartialRequest());
+    @Override
+    public final SyncRequestBuilder clone() {
+        return new SyncRequestBuilder().mergeFrom(this.buildPartial());
     }
 
     /**
-     * Builds without checking a(). build() adds that check.
+     * Builds without checking isInitialized(). build() adds that check.
      */
-    private SyncRequest buildPartialRequest() {
-        final int bitField0 = this.bitField0;
+    @Override
+    public final SyncRequest buildPartial() {
+        final int fromBitField0 = this.bitField0;
         final SyncRequest syncRequest = new SyncRequest(this, (byte)0);
-        int bitField3 = 0;
-        if ((bitField0 & 0x1) == 0x1) {
-            bitField3 = 1;
+        int toBitField0 = 0;
+        if ((fromBitField0 & 0x1) == 0x1) {
+            toBitField0 |= 0x1;
         }
         // type is copied even when unset, so the message carries the same default.
         syncRequest.type = this.type;
@@ -117,7 +100,7 @@ public final class SyncRequestBuilder extends ee implements SyncRequestOrBuilder
                 syncRequest.value = this.value;
             }
             else {
-                syncRequest.value = this.whatsNewSinceBuilder.c();
+                syncRequest.value = this.whatsNewSinceBuilder.build();
             }
         }
         if (this.caseNumber == 3) {
@@ -125,25 +108,15 @@ public final class SyncRequestBuilder extends ee implements SyncRequestOrBuilder
                 syncRequest.value = this.value;
             }
             else {
-                syncRequest.value = this.sendBuilder.c();
+                syncRequest.value = this.sendBuilder.build();
             }
         }
-        syncRequest.bitField0 = bitField3;
+        syncRequest.bitField0 = toBitField0;
         syncRequest.caseNumber = this.caseNumber;
-        this.n();
+        this.onBuilt();
         return syncRequest;
     }
 
-    @Override
-    public final com.google.a.b a(final fg other) {
-        return this.mergeFromMessage(other);
-    }
-
-    @Override
-    public final com.google.a.b a(final com.google.a.k input, final dz extensionRegistry) {
-        return this.mergeFromInput(input, extensionRegistry);
-    }
-    
     public final SyncRequestBuilder mergeFrom(final SyncRequest syncRequest) {
         // Merging the shared default instance changes nothing. It is recognised by identity.
         if (syncRequest != SyncRequest.getDefaultInstance()) {
@@ -167,13 +140,13 @@ public final class SyncRequestBuilder extends ee implements SyncRequestOrBuilder
                         else {
                             this.value = whatsNewSince;
                         }
-                        this.q();
+                        this.onChanged();
                     }
                     else {
                         if (this.caseNumber == 2) {
-                            this.whatsNewSinceBuilder.b(whatsNewSince);
+                            this.whatsNewSinceBuilder.mergeFrom(whatsNewSince);
                         } else {
-                            this.whatsNewSinceBuilder.a(whatsNewSince);
+                            this.whatsNewSinceBuilder.setMessage(whatsNewSince);
                         }
                     }
                     this.caseNumber = 2;
@@ -189,13 +162,13 @@ public final class SyncRequestBuilder extends ee implements SyncRequestOrBuilder
                         else {
                             this.value = send;
                         }
-                        this.q();
+                        this.onChanged();
                     }
                     else {
                         if (this.caseNumber == 3) {
-                            this.sendBuilder.b(send);
+                            this.sendBuilder.mergeFrom(send);
                         } else {
-                            this.sendBuilder.a(send);
+                            this.sendBuilder.setMessage(send);
                         }
                     }
                     this.caseNumber = 3;
@@ -206,11 +179,30 @@ public final class SyncRequestBuilder extends ee implements SyncRequestOrBuilder
                 }
             }
             // Unknown fields from the source are merged in as well.
-            this.c(syncRequest.unknownFields);
+            this.mergeUnknownFields(syncRequest.unknownFields);
         }
         return this;
     }
     
+    /**
+     * Makes field 2 the active case with value; null is rejected. An existing nested builder takes
+     * the value instead of value.
+     */
+    public final SyncRequestBuilder setWhatsNewSince(final TimestampQuery value) {
+        if (this.whatsNewSinceBuilder == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            this.value = value;
+            this.onChanged();
+        }
+        else {
+            this.whatsNewSinceBuilder.setMessage(value);
+        }
+        this.caseNumber = 2;
+        return this;
+    }
+
     /**
      * null is rejected. An explicit setType is what makes hasType() true on the built message.
      */
@@ -220,95 +212,42 @@ public final class SyncRequestBuilder extends ee implements SyncRequestOrBuilder
         }
         this.bitField0 |= 0x1;
         this.type = type;
-        this.q();
+        this.onChanged();
         return this;
     }
     
     @Override
-    public final boolean a() {
-        // Same rule as SyncRequest.a(), applied to the builder state: type must be set, and an
-        // active nested message must pass its own a().
-        return (this.bitField0 & 0x1) == 0x1 && (this.caseNumber != 2 || ((this.whatsNewSinceBuilder == null) ? ((this.caseNumber == 2) ? ((TimestampQuery)this.value) : TimestampQuery.getDefaultInstance()) : ((this.caseNumber == 2) ? ((TimestampQuery)this.whatsNewSinceBuilder.b()) : TimestampQuery.getDefaultInstance())).a()) && (this.caseNumber != 3 || ((this.sendBuilder == null) ? ((this.caseNumber == 3) ? ((SyncBatch)this.value) : SyncBatch.getDefaultInstance()) : ((this.caseNumber == 3) ? ((SyncBatch)this.sendBuilder.b()) : SyncBatch.getDefaultInstance())).a());
+    public final boolean isInitialized() {
+        // Same rule as SyncRequest.isInitialized(), applied to the builder state: type must be set, and an
+        // active nested message must pass its own isInitialized().
+        return (this.bitField0 & 0x1) == 0x1 && (this.caseNumber != 2 || ((this.whatsNewSinceBuilder == null) ? ((this.caseNumber == 2) ? ((TimestampQuery)this.value) : TimestampQuery.getDefaultInstance()) : ((this.caseNumber == 2) ? this.whatsNewSinceBuilder.getMessage() : TimestampQuery.getDefaultInstance())).isInitialized()) && (this.caseNumber != 3 || ((this.sendBuilder == null) ? ((this.caseNumber == 3) ? ((SyncBatch)this.value) : SyncBatch.getDefaultInstance()) : ((this.caseNumber == 3) ? this.sendBuilder.getMessage() : SyncBatch.getDefaultInstance())).isInitialized());
     }
     
     @Override
-    public final com.google.a.b b() {
-        return this.copy();
+    public final Descriptor getDescriptorForType() {
+        return Descriptors.syncRequestDescriptor;
     }
     
     @Override
-    public final com.google.a.d b(final com.google.a.k input, final dz extensionRegistry) {
-        return this.mergeFromInput(input, extensionRegistry);
-    }
-    
-    @Override
-    public final dc b_() {
-        return Descriptors.whatsNewDescriptor;
-    }
-    
-    @Override
-    public final com.google.a.d c() {
-        return this.copy();
-    }
-    
-    @Override
-    public final fh c(final fg other) {
-        return this.mergeFromMessage(other);
-    }
-    
-    @Override
-    public final fj c(final com.google.a.k input, final dz extensionRegistry) {
-        return this.mergeFromInput(input, extensionRegistry);
-    }
-    
-    @Override
-    public final Object clone() {
-        return this.copy();
-    }
-    
-    @Override
-    protected final el d() {
-        return Descriptors.whatsNewFieldAccessors.a(SyncRequest.class, SyncRequestBuilder.class);
+    protected final FieldAccessorTable internalGetFieldAccessorTable() {
+        return Descriptors.syncRequestFieldAccessors.ensureFieldAccessorsInitialized(SyncRequest.class, SyncRequestBuilder.class);
     }
     
     /**
-     * Throws through b(build) when type was never set or the active nested message fails a().
+     * Throws through newUninitializedMessageException when type was never set or the active
+     * nested message fails isInitialized().
      */
+    @Override
     public final SyncRequest build() {
-        final SyncRequest build = this.buildPartialRequest();
-        if (!build.a()) {
-            throw b(build);
+        final SyncRequest build = this.buildPartial();
+        if (!build.isInitialized()) {
+            throw newUninitializedMessageException(build);
         }
         return build;
     }
     
     @Override
-    public final ee i() {
-        return this.copy();
-    }
-    
-    @Override
-    public final fg j() {
-        return this.buildPartialRequest();
-    }
-    
-    @Override
-    public final fg k() {
-        return this.build();
-    }
-    
-    @Override
-    public final fi l() {
-        return this.build();
-    }
-    
-    @Override
-    public final fg s() {
+    public final SyncRequest getDefaultInstanceForType() {
         return SyncRequest.getDefaultInstance();
-    }
-
-    // Rethrows a checked exception without declaring it.
-    private static <T extends Throwable> RuntimeException sneakyThrow(final Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }

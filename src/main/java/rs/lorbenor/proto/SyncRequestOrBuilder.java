@@ -1,10 +1,10 @@
 package rs.lorbenor.proto;
 
-import com.google.a.fl;
+import com.google.protobuf.MessageOrBuilder;
 
 /**
  * Implemented by both SyncRequest and SyncRequestBuilder, so code can accept either one.
  */
-public interface SyncRequestOrBuilder extends fl
+public interface SyncRequestOrBuilder extends MessageOrBuilder
 {
 }

@@ -1,76 +1,75 @@
 package rs.lorbenor.proto;
 
-import com.google.a.dz;
-import com.google.a.ed;
-import com.google.a.ee;
-import com.google.a.ex;
-import com.google.a.fs;
-import com.google.a.gy;
-import com.google.a.gz;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 
 /**
- * Asks for what changed after a time: field 1 timestamp (int64, Descriptors.lastUpdateFieldAccessors
+ * Asks for what changed after a time: field 1 timestamp (int64, Descriptors.timestampQueryFieldAccessors
  * LastUpdate), required.
  */
-public final class TimestampQuery extends ed {
-	public static fs PARSER = new com.google.a.e() {
+public final class TimestampQuery extends GeneratedMessage {
+	public static Parser<TimestampQuery> PARSER = new AbstractParser<TimestampQuery>() {
 		@Override
-		public final Object a(com.google.a.k input, dz extensionRegistry) {
+		public final TimestampQuery parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
 			return new TimestampQuery(input, extensionRegistry);
 		}
 	};
 
 	private static final TimestampQuery DEFAULT_INSTANCE = new TimestampQuery();
-	final gy unknownFields;
+	final UnknownFieldSet unknownFields;
 	int bitField0;
 	public long timestamp;
 
-	private TimestampQuery(com.google.a.k input, dz extensionRegistry) {
+	private TimestampQuery(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
 		try {
-			gz unknownFieldsBuilder = gy.c();
+			UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
 			boolean done = false;
 			try {
 				while (!done) {
-					int tag = input.a();
+					int tag = input.readTag();
 					switch (tag) {
 						case 0:
 							done = true;
 							break;
 						case 8:
 							bitField0 |= 0x1;
-							timestamp = input.g();
+							timestamp = input.readInt64();
 							break;
 						default:
-							if (!a(input, unknownFieldsBuilder, extensionRegistry, tag))
+							if (!parseUnknownField(input, unknownFieldsBuilder, extensionRegistry, tag))
 								done = true;
 							break;
 					}
 				}
-			} catch (ex e) {
-				e.a = this;
-				throw e;
+			} catch (InvalidProtocolBufferException e) {
+				throw e.setUnfinishedMessage(this);
 			} catch (IOException e) {
-				ex e2 = new ex(e.getMessage());
-				e2.a = this;
-				throw e2;
+				throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
 			} finally {
-				unknownFields = unknownFieldsBuilder.b();
-				x();
+				unknownFields = unknownFieldsBuilder.build();
+				makeExtensionsImmutable();
 			}
 		} catch (IOException e) {
 			throw rethrow(e);
 		}
 	}
 
-	TimestampQuery(ee builder, byte unused) {
-		super((byte) 0);
-		unknownFields = builder.h_2;
+	TimestampQuery(GeneratedMessage.Builder<?> builder, byte unused) {
+		super(builder);
+		unknownFields = builder.getUnknownFields();
 	}
 
 	private TimestampQuery() {
-		unknownFields = gy.e();
+		unknownFields = UnknownFieldSet.getDefaultInstance();
 	}
 
 	public static TimestampQuery getDefaultInstance() {
@@ -78,35 +77,35 @@ public final class TimestampQuery extends ed {
 	}
 
 	@Override
-	public final void a(com.google.a.m output) throws IOException {
+	public final void writeTo(CodedOutputStream output) throws IOException {
 		if ((bitField0 & 0x1) != 0)
-			output.b(1, timestamp);
-		unknownFields.a(output);
+			output.writeInt64(1, timestamp);
+		unknownFields.writeTo(output);
 	}
 
 	/**
 	 * The one field is required.
 	 */
 	@Override
-	public final boolean a() {
+	public final boolean isInitialized() {
 		return (bitField0 & 0x1) == 0x1;
 	}
 
 	@Override
-	public final int b() {
+	public final int getSerializedSize() {
 		int size = 0;
 		if ((bitField0 & 0x1) != 0)
-			size += com.google.a.m.d(1, timestamp);
-		return size + unknownFields.b();
+			size += CodedOutputStream.computeInt64Size(1, timestamp);
+		return size + unknownFields.getSerializedSize();
 	}
 
 	@Override
-	public final gy f() {
+	public final UnknownFieldSet getUnknownFields() {
 		return unknownFields;
 	}
 
 	@Override
-	public final fs h() {
+	public final Parser<TimestampQuery> getParserForType() {
 		return PARSER;
 	}
 
@@ -120,6 +119,35 @@ public final class TimestampQuery extends ed {
 
 	public final boolean hasTimestamp() {
 		return (bitField0 & 0x1) != 0;
+	}
+
+	@Override
+	protected final FieldAccessorTable internalGetFieldAccessorTable() {
+		return Descriptors.timestampQueryFieldAccessors.ensureFieldAccessorsInitialized(TimestampQuery.class, TimestampQueryBuilder.class);
+	}
+
+	/**
+	 * The builders are top-level classes, outside GeneratedMessage, so they cannot name its
+	 * protected BuilderParent: the builder made here does not tell parent of its changes.
+	 */
+	@Override
+	protected final TimestampQueryBuilder newBuilderForType(BuilderParent parent) {
+		return newBuilder();
+	}
+
+	@Override
+	public final TimestampQueryBuilder newBuilderForType() {
+		return newBuilder();
+	}
+
+	@Override
+	public final TimestampQueryBuilder toBuilder() {
+		return newBuilder().mergeFrom(this);
+	}
+
+	@Override
+	public final TimestampQuery getDefaultInstanceForType() {
+		return DEFAULT_INSTANCE;
 	}
 
 	private static <T extends Throwable> RuntimeException rethrow(Throwable x) throws T {

@@ -4,7 +4,8 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.AsyncTask;
 
-import com.google.a.m;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedOutputStream;
 
 import io.realm.i;
 import io.realm.t;
@@ -28,19 +29,19 @@ import rs.lorbenor.data.MapLocation;
 import rs.lorbenor.data.MediaItem;
 import rs.lorbenor.data.MenuItem2;
 import rs.lorbenor.proto.ArticleChange;
+import rs.lorbenor.proto.CategoryChange;
 import rs.lorbenor.proto.DatabaseChange;
 import rs.lorbenor.proto.ImageChange;
+import rs.lorbenor.proto.LanguageChange;
+import rs.lorbenor.proto.MapLocationChange;
+import rs.lorbenor.proto.MediaItemChange;
+import rs.lorbenor.proto.MenuItemChange;
 import rs.lorbenor.proto.Mode;
-import rs.lorbenor.proto.NoteChange;
-import rs.lorbenor.proto.ProductChange;
-import rs.lorbenor.proto.Record;
-import rs.lorbenor.proto.RelationChange;
 import rs.lorbenor.proto.SyncBatch;
 import rs.lorbenor.proto.SyncRequest;
 import rs.lorbenor.proto.SyncRequestBuilder;
 import rs.lorbenor.proto.TimestampQuery;
 import rs.lorbenor.proto.TimestampQueryBuilder;
-import rs.lorbenor.proto.WhatsNew;
 import rs.lorbenor.interaktivniizlog.MainActivity;
 
 public final class SyncTask extends AsyncTask {
@@ -70,51 +71,51 @@ public final class SyncTask extends AsyncTask {
         String title;
         String label;
         i realm = i.a(context);
-        int entries = response.getSend().getEntriesCount();
-        int lists = response.getSend().getListsCount();
-        int pages = response.getSend().getPagesCount();
-        int notes = response.getSend().getNotesCount();
-        int attachments = response.getSend().getAttachmentsCount();
-        int tags = response.getSend().getTagsCount();
-        int replies = response.getSend().getRepliesCount();
-        int blobs = response.getSend().getBlobsCount();
+        int entries = response.getSend().getMenuItemsCount();
+        int lists = response.getSend().getBannersCount();
+        int pages = response.getSend().getArticlesCount();
+        int notes = response.getSend().getImagesCount();
+        int attachments = response.getSend().getLanguagesCount();
+        int tags = response.getSend().getGoogleMapsCount();
+        int replies = response.getSend().getCategoriesCount();
+        int blobs = response.getSend().getDatabasesCount();
         if (entries > 0) {
             for (int j = 0; j < entries; j++) {
-                Record menu = response.getSend().entries.get(j);
+                MenuItemChange menu = response.getSend().menuItems.get(j);
                 if (menu.enabled) {
                     menuItem = new MenuItem2();
-                    menuItem.setMenuId(menu.limit * 1000000 + menu.version);
-                    menuItem.setParentId(menu.limit * 1000000 + menu.count);
+                    menuItem.setMenuId(menu.dbId * 1000000 + menu.id);
+                    menuItem.setParentId(menu.dbId * 1000000 + menu.parentId);
                     Object valueName = menu.name;
                     if (valueName instanceof String) {
                         title = (String) valueName;
                     } else {
-                        com.google.a.h titleRef = (com.google.a.h) valueName;
-                        title = titleRef.e();
-                        if (titleRef.f()) {
+                        ByteString titleRef = (ByteString) valueName;
+                        title = titleRef.toStringUtf8();
+                        if (titleRef.isValidUtf8()) {
                             menu.name = title;
                         }
                     }
                     menuItem.setName(title);
-                    menuItem.setOrderNo(menu.size);
-                    Object valueLabel = menu.label;
+                    menuItem.setOrderNo(menu.orderNo);
+                    Object valueLabel = menu.image;
                     if (valueLabel instanceof String) {
                         label = (String) valueLabel;
                     } else {
-                        com.google.a.h valTempRef = (com.google.a.h) valueLabel;
-                        label = valTempRef.e();
-                        if (valTempRef.f()) {
-                            menu.label = label;
+                        ByteString valTempRef = (ByteString) valueLabel;
+                        label = valTempRef.toStringUtf8();
+                        if (valTempRef.isValidUtf8()) {
+                            menu.image = label;
                         }
                     }
                     menuItem.setImage(label);
                     menuItem.setTimestamp(menu.timestamp);
-                    menuItem.setLinkType(menu.rank);
-                    menuItem.setLinkId(menu.limit * 1000000 + menu.score);
-                    menuItem.setLanguage(menu.level);
-                    menuItem.setPageId(menu.total);
+                    menuItem.setLinkType(menu.linkType);
+                    menuItem.setLinkId(menu.dbId * 1000000 + menu.linkId);
+                    menuItem.setLanguage(menu.language);
+                    menuItem.setPageId(menu.pageId);
 
-                    menuItem.setActive(menu.limit);
+                    menuItem.setActive(menu.dbId);
                     realm.b();
                     realm.a(menuItem);
                     realm.c();
@@ -124,8 +125,8 @@ public final class SyncTask extends AsyncTask {
 
                 } else {
                     StringBuilder sb1 = new StringBuilder("Deleting menuItem with id=");
-                    sb1.append(menu.version);
-                    final t<MenuItem2> results = realm.b(MenuItem2.class).a("menuid", menu.limit * 1000000 + menu.version).a();
+                    sb1.append(menu.id);
+                    final t<MenuItem2> results = realm.b(MenuItem2.class).a("menuid", menu.dbId * 1000000 + menu.id).a();
                     if (results.size()>0) {
                         realm.b();
                         // Delete all matches
@@ -133,7 +134,7 @@ public final class SyncTask extends AsyncTask {
                         realm.c();
                     }
                     sb1 = new StringBuilder("Deleted menuItem with id=");
-                    sb1.append(menu.version);
+                    sb1.append(menu.id);
                 }
                 publishProgress(new Integer[]{progressStatus++});
             }
@@ -141,7 +142,7 @@ public final class SyncTask extends AsyncTask {
         if (lists > 0) {
             for (int j = 0; j < lists; j++) {
                 MediaItem newRepliesItem;
-                NoteChange list = response.getSend().lists.get(j);
+                MediaItemChange list = response.getSend().banners.get(j);
                 newRepliesItem = new MediaItem();
                 newRepliesItem.setOrderNo(list.orderNo);
                 newRepliesItem.setCategoryId(list.categoryId);
@@ -150,9 +151,9 @@ public final class SyncTask extends AsyncTask {
                 if (value instanceof String) {
                     title = (String) value;
                 } else {
-                    com.google.a.h valTempRef = (com.google.a.h) value;
-                    title = valTempRef.e();
-                    if (valTempRef.f()) {
+                    ByteString valTempRef = (ByteString) value;
+                    title = valTempRef.toStringUtf8();
+                    if (valTempRef.isValidUtf8()) {
                         list.title = title;
                     }
                 }
@@ -161,17 +162,17 @@ public final class SyncTask extends AsyncTask {
                 if (value instanceof String) {
                     title = (String) value;
                 } else {
-                    com.google.a.h valTempRef = (com.google.a.h) value;
-                    title = valTempRef.e();
-                    if (valTempRef.f()) {
+                    ByteString valTempRef = (ByteString) value;
+                    title = valTempRef.toStringUtf8();
+                    if (valTempRef.isValidUtf8()) {
                         list.description = title;
                     }
                 }
                 newRepliesItem.setDescription(title);
-                newRepliesItem.setData(list.data.d());
+                newRepliesItem.setData(list.data.toByteArray());
                 newRepliesItem.setLanguage(list.language);
                 newRepliesItem.setTimestamp(list.timestamp);
-                newRepliesItem.setRelId(list.relId);
+                newRepliesItem.setRelId(list.dbId);
                 realm.b();
                 realm.a(newRepliesItem);
                 realm.c();
@@ -180,19 +181,19 @@ public final class SyncTask extends AsyncTask {
         }
         if (pages > 0) {
             for (int j = 0; j < pages; j++) {
-                ArticleChange pagesList = response.getSend().pages.get(j);
+                ArticleChange pagesList = response.getSend().articles.get(j);
                 if (pagesList.enabled) {
                     Article newPage = new Article();
-                    newPage.setCategoryId(pagesList.dbId * 1000000 + pagesList.id);
+                    newPage.setCategoryId(pagesList.dbId * 1000000 + pagesList.categoryId);
                     newPage.setOrderNo(pagesList.dbId * 1000000 + pagesList.orderNo);
 
                     Object value = pagesList.title;
                     if (value instanceof String) {
                         title = (String) value;
                     } else {
-                        com.google.a.h valTempRef = (com.google.a.h) value;
-                        title = valTempRef.e();
-                        if (valTempRef.f()) {
+                        ByteString valTempRef = (ByteString) value;
+                        title = valTempRef.toStringUtf8();
+                        if (valTempRef.isValidUtf8()) {
                             pagesList.title = title;
                         }
                     }
@@ -201,9 +202,9 @@ public final class SyncTask extends AsyncTask {
                     if (value instanceof String) {
                         title = (String) value;
                     } else {
-                        com.google.a.h valTempRef = (com.google.a.h) value;
-                        title = valTempRef.e();
-                        if (valTempRef.f()) {
+                        ByteString valTempRef = (ByteString) value;
+                        title = valTempRef.toStringUtf8();
+                        if (valTempRef.isValidUtf8()) {
                             pagesList.description = title;
                         }
                     }
@@ -212,9 +213,9 @@ public final class SyncTask extends AsyncTask {
                     if (value instanceof String) {
                         title = (String) value;
                     } else {
-                        com.google.a.h valTempRef = (com.google.a.h) value;
-                        title = valTempRef.e();
-                        if (valTempRef.f()) {
+                        ByteString valTempRef = (ByteString) value;
+                        title = valTempRef.toStringUtf8();
+                        if (valTempRef.isValidUtf8()) {
                             pagesList.content = title;
                         }
                     }
@@ -223,22 +224,22 @@ public final class SyncTask extends AsyncTask {
                     if (value instanceof String) {
                         title = (String) value;
                     } else {
-                        com.google.a.h valTempRef = (com.google.a.h) value;
-                        title = valTempRef.e();
-                        if (valTempRef.f()) {
+                        ByteString valTempRef = (ByteString) value;
+                        title = valTempRef.toStringUtf8();
+                        if (valTempRef.isValidUtf8()) {
                             pagesList.listIcon = title;
                         }
                     }
                     newPage.setListIcon(title);
                     newPage.setLanguage(pagesList.language);
                     newPage.setTimestamp(pagesList.timestamp);
-                    newPage.setActive(pagesList.active);
+                    newPage.setActive(pagesList.id);
                     newPage.setRelId(pagesList.dbId);
                     realm.b();
                     realm.a(newPage);
                     realm.c();
                 } else {
-                    final t<Article> results = realm.b(Article.class).a("categoryid", pagesList.dbId * 1000000 + pagesList.id).a();
+                    final t<Article> results = realm.b(Article.class).a("categoryid", pagesList.dbId * 1000000 + pagesList.categoryId).a();
                     if (results.size()>0) {
                         realm.b();
                         results.clear();
@@ -252,12 +253,12 @@ public final class SyncTask extends AsyncTask {
         if (notes > 0) {
 
             for (int j = 0; j < notes; j++) {
-                StringBuilder sb1 = new StringBuilder("Updating image ").append(response.getSend().notes.get(j).getName());
-                ImageChange imageChange = response.getSend().notes.get(j);
+                StringBuilder sb1 = new StringBuilder("Updating image ").append(response.getSend().images.get(j).getName());
+                ImageChange imageChange = response.getSend().images.get(j);
                 Image image = new Image();
                 image.setName(imageChange.getName());
-                image.setTimestamp(imageChange.dbId);
-                byte data[] = imageChange.description.d();
+                image.setTimestamp(imageChange.timestamp);
+                byte data[] = imageChange.image.toByteArray();
                 // The record is kept only for an image whose file was saved.
                 if (saveFile(imageChange.getName(), data)) {
                     realm.b();
@@ -271,28 +272,28 @@ public final class SyncTask extends AsyncTask {
         if (attachments > 0) {
             for (int j = 0; j < attachments; j++) {
                 Language database;
-                WhatsNew whatsNew = response.getSend().attachments.get(j);
-                if (whatsNew.sendNew) {
+                LanguageChange whatsNew = response.getSend().languages.get(j);
+                if (whatsNew.enabled) {
                     database = new Language();
-                    database.setLanguageId(whatsNew.type);
-                    Object valMessage = whatsNew.message;
+                    database.setLanguageId(whatsNew.id);
+                    Object valMessage = whatsNew.name;
                     if (valMessage instanceof String) {
                         title = (String) valMessage;
                     } else {
-                        com.google.a.h valMessageRef = (com.google.a.h) valMessage;
-                        title = valMessageRef.e();
-                        if (valMessageRef.f()) {
-                            whatsNew.message = title;
+                        ByteString valMessageRef = (ByteString) valMessage;
+                        title = valMessageRef.toStringUtf8();
+                        if (valMessageRef.isValidUtf8()) {
+                            whatsNew.name = title;
                         }
                     }
                     database.setName(title);
-                    database.setTimestamp(whatsNew.whatsNewSince);
-                    database.setActive(whatsNew.version);
+                    database.setTimestamp(whatsNew.timestamp);
+                    database.setActive(whatsNew.dbId);
                     realm.b();
                     realm.a(database);
                     realm.c();
                 } else {
-                    final t<Language> results = realm.b(Language.class).a("languageid", whatsNew.type).a();
+                    final t<Language> results = realm.b(Language.class).a("languageid", whatsNew.id).a();
                     if (results.size()>0) {
                         realm.b();
                         results.clear();
@@ -306,7 +307,7 @@ public final class SyncTask extends AsyncTask {
         if (tags > 0) {
             for (int j = 0; j < tags; j++) {
                 MapLocation mapLocation;
-                RelationChange tab = response.getSend().tags.get(j);
+                MapLocationChange tab = response.getSend().googleMaps.get(j);
                 if (tab.enabled) {
                     mapLocation = new MapLocation();
                     mapLocation.setRelId(tab.dbId * 1000000 + tab.relId);
@@ -315,9 +316,9 @@ public final class SyncTask extends AsyncTask {
                     if (value instanceof String) {
                         title = (String) value;
                     } else {
-                        com.google.a.h valTempRef = (com.google.a.h) value;
-                        title = valTempRef.e();
-                        if (valTempRef.f()) {
+                        ByteString valTempRef = (ByteString) value;
+                        title = valTempRef.toStringUtf8();
+                        if (valTempRef.isValidUtf8()) {
                             tab.title = title;
                         }
                     }
@@ -326,9 +327,9 @@ public final class SyncTask extends AsyncTask {
                     if (value instanceof String) {
                         title = (String) value;
                     } else {
-                        com.google.a.h valTempRef = (com.google.a.h) value;
-                        title = valTempRef.e();
-                        if (valTempRef.f()) {
+                        ByteString valTempRef = (ByteString) value;
+                        title = valTempRef.toStringUtf8();
+                        if (valTempRef.isValidUtf8()) {
                             tab.text = title;
                         }
                     }
@@ -356,7 +357,7 @@ public final class SyncTask extends AsyncTask {
         if (replies > 0) {
             for (int j = 0; j < replies; j++) {
                 Category category;
-                ProductChange productChange = response.getSend().replies.get(j);
+                CategoryChange productChange = response.getSend().categories.get(j);
                 if (productChange.enabled) {
                     category = new Category();
                     category.setParentId(productChange.dbId * 1000000 + productChange.id);
@@ -364,9 +365,9 @@ public final class SyncTask extends AsyncTask {
                     if (value instanceof String) {
                         title = (String) value;
                     } else {
-                        com.google.a.h valTempRef = (com.google.a.h) value;
-                        title = valTempRef.e();
-                        if (valTempRef.f()) {
+                        ByteString valTempRef = (ByteString) value;
+                        title = valTempRef.toStringUtf8();
+                        if (valTempRef.isValidUtf8()) {
                             productChange.name = title;
                         }
                     }
@@ -391,16 +392,16 @@ public final class SyncTask extends AsyncTask {
         }
         if (blobs > 0) {
             for (int j = 0; j < blobs; j++) {
-                DatabaseChange databaseChange = response.getSend().blobs.get(j);
+                DatabaseChange databaseChange = response.getSend().databases.get(j);
                 Database database = new Database();
                 database.setParentId(databaseChange.id);
                 Object value = databaseChange.name;
                 if (value instanceof String) {
                     title = (String) value;
                 } else {
-                    com.google.a.h valTempRef = (com.google.a.h) value;
-                    title = valTempRef.e();
-                    if (valTempRef.f()) {
+                    ByteString valTempRef = (ByteString) value;
+                    title = valTempRef.toStringUtf8();
+                    if (valTempRef.isValidUtf8()) {
                         databaseChange.name = title;
                     }
                 }
@@ -409,9 +410,9 @@ public final class SyncTask extends AsyncTask {
                 if (value instanceof String) {
                     title = (String) value;
                 } else {
-                    com.google.a.h valTempRef = (com.google.a.h) value;
-                    title = valTempRef.e();
-                    if (valTempRef.f()) {
+                    ByteString valTempRef = (ByteString) value;
+                    title = valTempRef.toStringUtf8();
+                    if (valTempRef.isValidUtf8()) {
                         databaseChange.databaseName = title;
                     }
                 }
@@ -499,25 +500,16 @@ public final class SyncTask extends AsyncTask {
 
             TimestampQuery whatsNew = queryBuilder.setTimestamp(newest).build();
             SyncRequestBuilder requestBuilder = SyncRequest.newBuilder().setType(Mode.WHATSNEWSINCE);
-            if (requestBuilder.whatsNewSinceBuilder == null) {
-                if (whatsNew == null) {
-                    throw new NullPointerException();
-                }
-                requestBuilder.value = whatsNew;
-                requestBuilder.q();
-            } else {
-                requestBuilder.whatsNewSinceBuilder.a(whatsNew);
-            }
-            requestBuilder.caseNumber = 2;
-            com.google.a.c syncRequest = requestBuilder.build();
+            requestBuilder.setWhatsNewSince(whatsNew);
+            SyncRequest syncRequest = requestBuilder.build();
 
             DataOutputStream stream = new DataOutputStream(urlConnection.getOutputStream());
-            int requiredSize = syncRequest.b();
+            int requiredSize = syncRequest.getSerializedSize();
             bufferSize = 4096;
             if (requiredSize <= 4096) bufferSize = requiredSize;
-            m output = new m(stream, new byte[bufferSize]);
-            syncRequest.a(output);
-            if (output.c != null) output.a();
+            CodedOutputStream output = CodedOutputStream.newInstance(stream, bufferSize);
+            syncRequest.writeTo(output);
+            output.flush();
             stream.flush();
             stream.close();
             urlConnection.getResponseCode();
@@ -525,8 +517,8 @@ public final class SyncTask extends AsyncTask {
             in = urlConnection.getInputStream();
             SyncRequest response = SyncRequest.parseFrom(in);
             SyncBatch send = response.getSend();
-            count = send.getEntriesCount() + send.getPagesCount() + send.getListsCount() + send.getNotesCount() + send.getTagsCount()
-                    + send.getAttachmentsCount() + send.getRepliesCount() + send.getBlobsCount();
+            count = send.getMenuItemsCount() + send.getArticlesCount() + send.getBannersCount() + send.getImagesCount() + send.getGoogleMapsCount()
+                    + send.getLanguagesCount() + send.getCategoriesCount() + send.getDatabasesCount();
             if (count > 0) {
                 applyResponse(response);
             }

@@ -6,13 +6,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import com.google.a.ex;
-import com.google.a.fi;
-import com.google.a.gd;
-import com.google.a.h;
-import com.google.a.m;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.SingleFieldBuilder;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -75,29 +74,27 @@ public class SyncProtocolTest {
 		return msg(1, 2, 3, batch.toByteString()).toByteArray();
 	}
 
-	private static byte[] write(fi message) throws IOException {
+	private static byte[] write(MessageLite message) throws IOException {
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-		m output = new m(bytes, new byte[Math.min(message.b(), 4096)]);
-		message.a(output);
-		output.a();
+		CodedOutputStream output = CodedOutputStream.newInstance(bytes, Math.min(message.getSerializedSize(), 4096));
+		message.writeTo(output);
+		output.flush();
 		return bytes.toByteArray();
 	}
 
-	private static SyncRequest parse(byte[] bytes) throws ex {
+	private static SyncRequest parse(byte[] bytes) throws InvalidProtocolBufferException {
 		return SyncRequest.parseFrom(new ByteArrayInputStream(bytes));
 	}
 
 	private static String str(Object value) {
-		return value instanceof String ? (String) value : ((h) value).e();
+		return value instanceof String ? (String) value : ((ByteString) value).toStringUtf8();
 	}
 
 	@Test
 	public void requestBuiltAsSyncTaskDoesKeepsTypeAndTimestamp() throws IOException {
 		TimestampQuery whatsNew = TimestampQuery.newBuilder().setTimestamp(1500000000123L).build();
 		SyncRequestBuilder requestBuilder = SyncRequest.newBuilder().setType(Mode.WHATSNEWSINCE);
-		requestBuilder.value = whatsNew;
-		requestBuilder.q();
-		requestBuilder.caseNumber = 2;
+		requestBuilder.setWhatsNewSince(whatsNew);
 		byte[] bytes = write(requestBuilder.build());
 
 		assertArrayEquals(msg(1, 1, 2, msg(1, 1500000000123L)).toByteArray(), bytes);
@@ -112,39 +109,39 @@ public class SyncProtocolTest {
 		SyncRequest response = parse(bytes);
 		SyncBatch send = response.getSend();
 		assertEquals(Mode.SENDNEW, response.type);
-		for (int count : new int[] { send.getEntriesCount(), send.getPagesCount(), send.getNotesCount(),
-				send.getListsCount(), send.getAttachmentsCount(), send.getTagsCount(), send.getRepliesCount(),
-				send.getBlobsCount() })
+		for (int count : new int[] { send.getMenuItemsCount(), send.getArticlesCount(), send.getImagesCount(),
+				send.getBannersCount(), send.getLanguagesCount(), send.getGoogleMapsCount(), send.getCategoriesCount(),
+				send.getDatabasesCount() })
 			assertEquals(2, count);
 
-		Record r = (Record) send.entries.get(1);
-		assertEquals("11 21 s3_1 41 s5_1 6001 71 81 91 101 true 121", r.version + " " + r.count + " " + str(r.name)
-				+ " " + r.size + " " + str(r.label) + " " + r.timestamp + " " + r.rank + " " + r.score + " "
-				+ r.level + " " + r.total + " " + r.enabled + " " + r.limit);
-		ArticleChange a = (ArticleChange) send.pages.get(1);
-		assertEquals("11 21 s3_1 s4_1 s5_1 s6_1 71 8001 91 true 111", a.active + " " + a.id + " " + str(a.title)
+		MenuItemChange r = send.menuItems.get(1);
+		assertEquals("11 21 s3_1 41 s5_1 6001 71 81 91 101 true 121", r.id + " " + r.parentId + " " + str(r.name)
+				+ " " + r.orderNo + " " + str(r.image) + " " + r.timestamp + " " + r.linkType + " " + r.linkId + " "
+				+ r.language + " " + r.pageId + " " + r.enabled + " " + r.dbId);
+		ArticleChange a = send.articles.get(1);
+		assertEquals("11 21 s3_1 s4_1 s5_1 s6_1 71 8001 91 true 111", a.id + " " + a.categoryId + " " + str(a.title)
 				+ " " + str(a.description) + " " + str(a.content) + " " + str(a.listIcon) + " " + a.orderNo + " "
 				+ a.timestamp + " " + a.language + " " + a.enabled + " " + a.dbId);
-		assertFalse(((ArticleChange) send.pages.get(0)).enabled);
-		ImageChange image = (ImageChange) send.notes.get(1);
-		assertEquals("s1_1 3001", image.getName() + " " + image.dbId);
-		assertArrayEquals(new byte[] { 2, 1 }, image.description.d());
-		NoteChange n = (NoteChange) send.lists.get(1);
+		assertFalse(send.articles.get(0).enabled);
+		ImageChange image = send.images.get(1);
+		assertEquals("s1_1 3001", image.getName() + " " + image.timestamp);
+		assertArrayEquals(new byte[] { 2, 1 }, image.image.toByteArray());
+		MediaItemChange n = send.banners.get(1);
 		assertEquals("11 21 s3_1 s4_1 61 7001 81 true 101", n.id + " " + n.categoryId + " " + str(n.title) + " "
 				+ str(n.description) + " " + n.orderNo + " " + n.timestamp + " " + n.language + " " + n.enabled
-				+ " " + n.relId);
-		assertArrayEquals(new byte[] { 5, 1 }, n.data.d());
-		WhatsNew w = (WhatsNew) send.attachments.get(1);
+				+ " " + n.dbId);
+		assertArrayEquals(new byte[] { 5, 1 }, n.data.toByteArray());
+		LanguageChange w = send.languages.get(1);
 		assertEquals("11 s2_1 3001 true 51",
-				w.type + " " + str(w.message) + " " + w.whatsNewSince + " " + w.sendNew + " " + w.version);
-		RelationChange t = (RelationChange) send.tags.get(1);
+				w.id + " " + str(w.name) + " " + w.timestamp + " " + w.enabled + " " + w.dbId);
+		MapLocationChange t = send.googleMaps.get(1);
 		assertEquals("11 21 s3_1 s4_1 5.5 6.5 71 81 9001 true 111", t.relId + " " + t.parentId + " " + str(t.title)
 				+ " " + str(t.text) + " " + t.latitude + " " + t.longitude + " " + t.zoomLevel + " " + t.language
 				+ " " + t.timestamp + " " + t.enabled + " " + t.dbId);
-		ProductChange p = (ProductChange) send.replies.get(1);
+		CategoryChange p = send.categories.get(1);
 		assertEquals("11 s2_1 31 4001 true 61",
 				p.id + " " + str(p.name) + " " + p.language + " " + p.timestamp + " " + p.enabled + " " + p.dbId);
-		DatabaseChange d = (DatabaseChange) send.blobs.get(1);
+		DatabaseChange d = send.databases.get(1);
 		assertEquals("11 s2_1 s3_1", d.id + " " + str(d.name) + " " + str(d.databaseName));
 
 		// Written back, every message gives the same bytes: sizes and field numbers agree both ways.
@@ -156,9 +153,9 @@ public class SyncProtocolTest {
 		try {
 			parse(response(11));
 			fail();
-		} catch (ex e) {
+		} catch (InvalidProtocolBufferException e) {
 			// The whole message still comes with the refusal.
-			assertEquals(2, ((SyncRequest) e.a).getSend().getPagesCount());
+			assertEquals(2, ((SyncRequest) e.getUnfinishedMessage()).getSend().getArticlesCount());
 		}
 	}
 
@@ -170,19 +167,20 @@ public class SyncProtocolTest {
 
 		ByteString entry = item(KINDS[0], 0, 0);
 		request = parse(msg(1, 2, 3, msg(1, entry), 3, msg(1, entry)).toByteArray());
-		assertEquals(2, request.getSend().getEntriesCount());
+		assertEquals(2, request.getSend().getMenuItemsCount());
 	}
 
 	@Test
 	public void mergeIntoAnExistingNestedBuilderKeepsItsFields() {
 		SyncRequestBuilder builder = SyncRequest.newBuilder().setType(Mode.WHATSNEWSINCE);
-		builder.whatsNewSinceBuilder = new gd().a(TimestampQuery.newBuilder().setTimestamp(5L).build());
+		builder.whatsNewSinceBuilder = new SingleFieldBuilder<TimestampQuery, TimestampQueryBuilder, MessageOrBuilder>(
+				TimestampQuery.newBuilder().setTimestamp(5L).build(), null, false);
 		builder.caseNumber = 2;
 		// The incoming query has no timestamp: a merge keeps 5, a replacement would lose it.
 		SyncRequestBuilder incoming = SyncRequest.newBuilder().setType(Mode.WHATSNEWSINCE);
 		incoming.value = TimestampQuery.newBuilder().buildPartial();
 		incoming.caseNumber = 2;
-		builder.mergeFrom((SyncRequest) incoming.j());
+		builder.mergeFrom(incoming.buildPartial());
 		assertEquals(5L, builder.build().getWhatsNewSince().timestamp);
 	}
 
@@ -191,7 +189,7 @@ public class SyncProtocolTest {
 		byte[] bytes = msg(1, 1, 2, msg(1, 5L), 1, 9).toByteArray();
 		SyncRequest request = parse(bytes);
 		assertEquals(Mode.WHATSNEWSINCE, request.type);
-		assertTrue(request.unknownFields.b() > 0);
+		assertTrue(request.unknownFields.getSerializedSize() > 0);
 		assertArrayEquals(bytes, write(request));
 	}
 
@@ -201,9 +199,9 @@ public class SyncProtocolTest {
 		try {
 			parse(Arrays.copyOf(bytes, bytes.length - 3));
 			fail();
-		} catch (ex e) {
-			assertTrue(((SyncRequest) e.a).hasType());
-			assertEquals(Mode.SENDNEW, ((SyncRequest) e.a).type);
+		} catch (InvalidProtocolBufferException e) {
+			assertTrue(((SyncRequest) e.getUnfinishedMessage()).hasType());
+			assertEquals(Mode.SENDNEW, ((SyncRequest) e.getUnfinishedMessage()).type);
 		}
 	}
 }

@@ -16,10 +16,10 @@ import android.content.DialogInterface;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
-import com.google.android.gms.maps.c;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.Marker;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,19 +43,21 @@ public class MapScreenTest {
 		a = AppLauncher.startApp();
 	}
 
-	static c mapOf(Fragment fragment) {
-		return ((SupportMapFragment) fragment.getChildFragmentManager().findFragmentById(R.id.map)).aa.a.map;
+	static GoogleMap mapOf(Fragment fragment) {
+		GoogleMap[] map = new GoogleMap[1];
+		((SupportMapFragment) fragment.getChildFragmentManager().findFragmentById(R.id.map)).getMapAsync(m -> map[0] = m);
+		return map[0];
 	}
 
 	static void assertAt(LatLng point, double latitude, double longitude) {
-		assertEquals(latitude, point.b, 1e-9);
-		assertEquals(longitude, point.c_3, 1e-9);
+		assertEquals(latitude, point.latitude, 1e-9);
+		assertEquals(longitude, point.longitude, 1e-9);
 	}
 
-	static String titles(c map) {
+	static String titles(GoogleMap map) {
 		StringBuilder titles = new StringBuilder();
-		for (com.google.android.gms.maps.model.e marker : map.markers) {
-			titles.append(titles.length() > 0 ? "," : "").append(marker.options.c_3);
+		for (Marker marker : map.markers) {
+			titles.append(titles.length() > 0 ? "," : "").append(marker.getTitle());
 		}
 		return titles.toString();
 	}
@@ -76,14 +78,14 @@ public class MapScreenTest {
 	public void mapShowsEveryLocationOfTheLanguageAndFitsTheCamera() {
 		menu(a, R.id.go_map);
 		Fragment fragment = shown(a);
-		c map = mapOf(fragment);
+		GoogleMap map = mapOf(fragment);
 		assertEquals("Mapa", a.getActionBar().getTitle());
 		assertEquals(View.VISIBLE, fragment.getView().findViewById(R.id.filterButton).getVisibility());
 		assertEquals("Studenica,Golija", titles(map));
-		MarkerOptions studenica = map.markers.get(0).options;
-		assertAt(studenica.b, 43.4864, 20.5317);
-		assertEquals("Manastir Studenica", studenica.d);
-		assertAt(map.markers.get(1).options.b, 43.3333, 20.2833);
+		Marker studenica = map.markers.get(0);
+		assertAt(studenica.getPosition(), 43.4864, 20.5317);
+		assertEquals("Manastir Studenica", studenica.getSnippet());
+		assertAt(map.markers.get(1).getPosition(), 43.3333, 20.2833);
 		assertAt(map.cameraBounds.southwest, 43.3333, 20.2833);
 		assertAt(map.cameraBounds.northeast, 43.4864, 20.5317);
 	}
@@ -103,7 +105,7 @@ public class MapScreenTest {
 		}
 		a.repository.realm.c();
 		menu(a, R.id.go_map);
-		c map = mapOf(shown(a));
+		GoogleMap map = mapOf(shown(a));
 		assertEquals(4, map.markers.size());
 		// west edge 20.2833 (Golija), east edge -179: 202 degrees wide rather than 358
 		assertAt(map.cameraBounds.southwest, -10, 20.2833);
@@ -132,7 +134,7 @@ public class MapScreenTest {
 	public void filterLeavesTheTickedCategoriesMarkers() {
 		menu(a, R.id.go_map);
 		Fragment fragment = shown(a);
-		c map = mapOf(fragment);
+		GoogleMap map = mapOf(fragment);
 		AlertDialog chooser = openFilter(fragment);
 		assertEquals("Izaberite kategorije", shadowOf(chooser).getTitle().toString());
 		assertEquals("Manastiri", chooser.getListView().getAdapter().getItem(0).toString());
@@ -163,8 +165,8 @@ public class MapScreenTest {
 	@Test
 	public void markerClickOpensItsArticle() {
 		menu(a, R.id.go_map);
-		c map = mapOf(shown(a));
-		map.markerClickListener.a(map.markers.get(1));
+		GoogleMap map = mapOf(shown(a));
+		map.markerClickListener.onMarkerClick(map.markers.get(1));
 		idle();
 		assertTrue(shown(a) instanceof ArticleWithMapFragment);
 		assertEquals(1000003, shown(a).getArguments().getInt("articleId"));
@@ -180,15 +182,15 @@ public class MapScreenTest {
 		idle();
 		Fragment fragment = shown(a);
 		assertTrue(fragment instanceof ArticlesMapFragment);
-		c map = mapOf(fragment);
+		GoogleMap map = mapOf(fragment);
 		assertEquals(View.GONE, fragment.getView().findViewById(R.id.filterButton).getVisibility());
 		assertEquals("Studenica", titles(map));
 		assertAt(map.cameraTarget, 43.4864, 20.5317);
 		assertEquals(1, map.zoom);
-		assertTrue(map.enabled);
+		assertTrue(map.myLocationEnabled);
 
 		int depth = NavigationTest.depth(a);
-		map.markerClickListener.a(map.markers.get(0));
+		map.markerClickListener.onMarkerClick(map.markers.get(0));
 		idle();
 		assertSame(fragment, shown(a));
 		assertEquals(depth, NavigationTest.depth(a));

@@ -1,17 +1,19 @@
 package rs.lorbenor.interaktivniizlog.fragment;
 
 import android.os.Bundle;
-import android.os.Looper;
-import android.os.RemoteException;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.gms.internal.el;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapsInitializer;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 
 import io.realm.t;
@@ -34,7 +36,7 @@ import rs.lorbenor.sync.MenuDataManager;
  * category. Otherwise it centres on the single location of that article, shows no filter button,
  * and opens nothing on marker click.
  */
-public final class ArticlesMapFragment extends Fragment implements com.google.android.gms.maps.g {
+public final class ArticlesMapFragment extends Fragment implements OnMapReadyCallback {
 	/**
 	 * 0 selects the overview map. Set from the arguments in b(Bundle).
 	 */
@@ -48,11 +50,11 @@ public final class ArticlesMapFragment extends Fragment implements com.google.an
 	ArrayList selectedFilters;
 	private View rootView;
 	private SupportMapFragment mapFragment;
-	private com.google.android.gms.maps.c map;
+	private GoogleMap map;
 	/**
 	 * Maps each placed marker to the relId of its MapLocation, which is read back on marker click.
 	 */
-	Map markerArticleIds = new HashMap<com.google.android.gms.maps.model.e,
+	Map markerArticleIds = new HashMap<Marker,
 			Integer>();
 
 	@Override
@@ -76,27 +78,17 @@ public final class ArticlesMapFragment extends Fragment implements com.google.an
     ((MainActivity)this.u).setActionBarTitle("Mapa");
 
 		// Register this fragment for the map-ready callback; only allowed on the main thread
-		SupportMapFragment supportMapFragment = this.mapFragment;
-		if (Looper.myLooper() != Looper.getMainLooper()) {
-			throw new IllegalStateException("getMapAsync must be called on the main thread.");
-		}
-		com.google.android.gms.maps.j mapDelegate = supportMapFragment.aa;
-		if (mapDelegate.a != null) {
-			((com.google.android.gms.maps.h) mapDelegate.a).a(this);
-		} else {
-			// map not created yet, queue the callback
-			mapDelegate.e.add(this);
-		}
+		mapFragment.getMapAsync(this);
 		return rootView;
 	}
 
 	@Override
-	public final void a(final com.google.android.gms.maps.c googleMap) {
+	public final void onMapReady(final GoogleMap googleMap) {
 		map = googleMap;
 		if (articleId == 0) {
-			googleMap.a().a(false);
-			googleMap.a(false);
-			com.google.android.gms.maps.f.a(u);
+			googleMap.getUiSettings().setMyLocationButtonEnabled(false);
+			googleMap.setMyLocationEnabled(false);
+			MapsInitializer.initialize(u);
 			MenuDataManager dataManager = ((MainActivity)this.u).repository;
 			// All MapLocations of the current language. Each related Article's orderNo is used as
 			// the Category id.
@@ -122,43 +114,29 @@ public final class ArticlesMapFragment extends Fragment implements com.google.an
 					, true);
 			addMarkers();
 		} else {
-			googleMap.a().a(true);
-			googleMap.a(true);
-			com.google.android.gms.maps.k uiSettings = googleMap.a();
-        try {
-          uiSettings.a.j(true);
-        } catch (RemoteException remoteException) {
-          throw new com.google.android.gms.maps.model.f(remoteException);
-        }
-			com.google.android.gms.maps.f.a(u);
+			googleMap.getUiSettings().setMyLocationButtonEnabled(true);
+			googleMap.setMyLocationEnabled(true);
+			googleMap.getUiSettings().setMapToolbarEnabled(true);
+			MapsInitializer.initialize(u);
 			MenuDataManager dataManager = ((MainActivity)this.u).repository;
 
 			// A location must exist for this article id; it is dereferenced directly.
 			MapLocation location = dataManager.getFirstRelation(articleId);
 
 			MarkerOptions markerOptions = new MarkerOptions();
-			markerOptions.b = new LatLng(location.getLatitude(), location.getLongitude());
-			markerOptions.c_3 = location.getTitle();
-			markerOptions.d = location.getText();
-			com.google.android.gms.maps.model.e marker;
-
-			marker = googleMap.a(markerOptions);
+			markerOptions.position(new LatLng(location.getLatitude(), location.getLongitude()));
+			markerOptions.title(location.getTitle());
+			markerOptions.snippet(location.getText());
+			Marker marker = googleMap.addMarker(markerOptions);
 
 			markerArticleIds.put(marker, location.getRelId());
-			com.google.android.gms.maps.a cameraUpdate = com.google.android.gms.maps.b.a(new LatLng(location.getLatitude(), location.getLongitude()));
-			com.google.android.gms.maps.a zoomUpdate = com.google.android.gms.maps.b.a();
-			googleMap.a(cameraUpdate);
-			googleMap.a(zoomUpdate);
+			googleMap.moveCamera(CameraUpdateFactory.newLatLng(new LatLng(location.getLatitude(), location.getLongitude())));
+			googleMap.moveCamera(CameraUpdateFactory.zoomIn());
 		}
 
 		// Marker clicks are wired in both modes; the listener itself ignores them when articleId
 		// is not 0.
-		MarkerClickListener mapMarkerClickListener = new MarkerClickListener(this);
-        try {
-          googleMap.a.a(new com.google.android.gms.maps.d(googleMap, mapMarkerClickListener));
-        } catch (RemoteException remoteException) {
-          throw new com.google.android.gms.maps.model.f(remoteException);
-        }
+		googleMap.setOnMarkerClickListener(new MarkerClickListener(this));
 		}
 
 	@Override
@@ -180,14 +158,9 @@ public final class ArticlesMapFragment extends Fragment implements com.google.an
 	 * map to have been set by the map-ready callback.
 	 */
 	public final void addMarkers() {
-		com.google.android.gms.maps.c localMap = this.map;
-        try {
-          localMap.a.e();
-        } catch (RemoteException remoteException) {
-          throw new com.google.android.gms.maps.model.f(remoteException);
-        }
-		// bounds of the added markers: latitudes in a (south) and b (north), longitudes in c (west) and d (east)
-		com.google.android.gms.maps.model.d boundsBuilder = new com.google.android.gms.maps.model.d();
+		map.clear();
+		// bounds of the added markers
+		LatLngBounds.Builder boundsBuilder = new LatLngBounds.Builder();
 
 		ArrayList arrayList = selectedFilters;
 		MenuDataManager dataManager = ((MainActivity)this.u).repository;
@@ -226,47 +199,18 @@ public final class ArticlesMapFragment extends Fragment implements com.google.an
 			MapLocation mapLocation = (MapLocation)mapLocation1;
 
 			MarkerOptions markerOptions = new MarkerOptions();
-			markerOptions.b = new LatLng(mapLocation.getLatitude(), mapLocation.getLongitude());
-			markerOptions.c_3 = mapLocation.getTitle();
-			markerOptions.d = mapLocation.getText();
-			com.google.android.gms.maps.model.e marker = map.a(markerOptions);
+			markerOptions.position(new LatLng(mapLocation.getLatitude(), mapLocation.getLongitude()));
+			markerOptions.title(mapLocation.getTitle());
+			markerOptions.snippet(mapLocation.getText());
+			Marker marker = map.addMarker(markerOptions);
 
 			markerArticleIds.put(marker, mapLocation.getRelId());
 
-			LatLng latLng = new LatLng(mapLocation.getLatitude(), mapLocation.getLongitude());
 			// extend the bounds to include this point
-			boundsBuilder.a = Math.min(boundsBuilder.a, latLng.b);
-			boundsBuilder.b = Math.max(boundsBuilder.b, latLng.b);
-			double longitude = latLng.c_3;
-			// A NaN west edge means no point has been added yet, so the first point sets both
-			// edges.
-			if (Double.isNaN(boundsBuilder.c)) {
-				boundsBuilder.c = longitude;
-				boundsBuilder.d = longitude;
-			} else {
-				// When west is greater than east, the range crosses the antimeridian and
-				// containment becomes an OR. Example: west 170, east -170 contains 179 and -175
-				// but not 0.
-				boolean containsLongitude = boundsBuilder.c <= boundsBuilder.d
-						? boundsBuilder.c <= longitude && longitude <= boundsBuilder.d
-						: boundsBuilder.c <= longitude || longitude <= boundsBuilder.d;
-				if (!containsLongitude) {
-					// An outside longitude moves exactly one edge, west or east, chosen by this
-					// comparison.
-					if (LatLngBounds.a(boundsBuilder.c, longitude) < LatLngBounds.b(boundsBuilder.d, longitude)) {
-						boundsBuilder.c = longitude;
-					} else {
-						boundsBuilder.d = longitude;
-					}
-				}
-			}
+			boundsBuilder.include(new LatLng(mapLocation.getLatitude(), mapLocation.getLongitude()));
 
-			com.google.android.gms.maps.c localMap1 = this.map;
-			// Always holds here, because the current point has already set the west edge.
-			el.a(!Double.isNaN(boundsBuilder.c), "no included points");
 			// The camera is refit after every marker. With no locations it does not move at all.
-			localMap1.a(com.google.android.gms.maps.b.a(new LatLngBounds(new LatLng(boundsBuilder.a, boundsBuilder.c),
-					new LatLng(boundsBuilder.b, boundsBuilder.d))));
+			map.moveCamera(CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), 0));
 		}
 
 	}

@@ -1,23 +1,28 @@
 package rs.lorbenor.interaktivniizlog.fragment;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
+
 import rs.lorbenor.data.Article;
 import rs.lorbenor.interaktivniizlog.MainActivity;
 
 /**
  * Opens the article behind a clicked marker, but only on the overview map.
  */
-final class MarkerClickListener implements com.google.android.gms.maps.e {
+final class MarkerClickListener implements GoogleMap.OnMarkerClickListener {
 	final ArticlesMapFragment fragment;
   MarkerClickListener(ArticlesMapFragment fragment) {
     this.fragment = fragment;
   }
 	@Override
-	public final void a(com.google.android.gms.maps.model.e marker) {
+	public final boolean onMarkerClick(Marker marker) {
     new StringBuilder().append("Display Article with id=").append(fragment.markerArticleIds.get(marker));
     if( fragment.articleId == 0) {
       // The relId stored for the marker is used as the article id.
       Article article = ((MainActivity) fragment.u).repository.getArticleById( (Integer) fragment.markerArticleIds.get(marker));
       ((MainActivity)fragment.u).displayItem(article);
     }
+    // Not consumed: the map still shows the marker's title and snippet.
+    return false;
 	}
 }

@@ -2,13 +2,11 @@
 package com.google.android.gms.maps.model;
 
 public final class LatLng {
-	/** Latitude. */
-	public final double b;
-	/** Longitude. */
-	public final double c_3;
+	public final double latitude;
+	public final double longitude;
 
 	public LatLng(double latitude, double longitude) {
-		this.b = latitude;
-		this.c_3 = longitude;
+		this.latitude = latitude;
+		this.longitude = longitude;
 	}
 }

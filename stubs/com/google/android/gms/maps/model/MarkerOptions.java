@@ -2,10 +2,34 @@
 package com.google.android.gms.maps.model;
 
 public final class MarkerOptions {
-	/** Position. */
-	public LatLng b;
-	/** Title. */
-	public String c_3;
-	/** Snippet. */
-	public String d;
+	private LatLng position;
+	private String title;
+	private String snippet;
+
+	public MarkerOptions position(LatLng position) {
+		this.position = position;
+		return this;
+	}
+
+	public MarkerOptions title(String title) {
+		this.title = title;
+		return this;
+	}
+
+	public MarkerOptions snippet(String snippet) {
+		this.snippet = snippet;
+		return this;
+	}
+
+	public LatLng getPosition() {
+		return position;
+	}
+
+	public String getTitle() {
+		return title;
+	}
+
+	public String getSnippet() {
+		return snippet;
+	}
 }

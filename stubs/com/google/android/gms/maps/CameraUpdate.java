@@ -1,15 +1,15 @@
-// Stand-in for Google Maps' CameraUpdate (obfuscated a): a target, bounds to fit, or zoom steps.
+// Stand-in for Google Maps' CameraUpdate: a target, bounds to fit, or zoom steps.
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 
-public final class a {
+public final class CameraUpdate {
 	public final LatLng target;
 	public final LatLngBounds bounds;
 	public final int zoomBy;
 
-	a(LatLng target, LatLngBounds bounds, int zoomBy) {
+	CameraUpdate(LatLng target, LatLngBounds bounds, int zoomBy) {
 		this.target = target;
 		this.bounds = bounds;
 		this.zoomBy = zoomBy;

@@ -3,8 +3,8 @@ package rs.lorbenor.sync;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import io.realm.i;
-import io.realm.t;
+import io.realm.Realm;
+import io.realm.RealmResults;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ public final class MenuDataManager
         extends Observable {
 
     private Context context;
-    public i realm;
+    public Realm realm;
     public int language;
 
     public MenuDataManager(Context context2) {
@@ -29,21 +29,21 @@ public final class MenuDataManager
     }
 
     public final Article getArticleById(int id) {
-        final t<Article> results = realm.c(Article.class);
-        results.a("orderno");
+        final RealmResults<Article> results = realm.allObjects(Article.class);
+        results.sort("orderno");
         for (Article task : results) {
             StringBuilder sb1 = new StringBuilder();
             sb1.append(task.getCategoryId()).append(", ").append(task.getTitle());
         }
-        t<Article> myresults = results.b().a("categoryid", id).a();
+        RealmResults<Article> myresults = results.where().equalTo("categoryid", id).findAll();
         if (myresults.size()==1) {
-            return myresults.c();
+            return myresults.first();
         }
         return null;
     }
 
     public final void init() {
-        realm  = i.a(context);
+        realm  = Realm.getInstance(context);
         SharedPreferences settings = ((MainActivity)context).getPreferences(Context.MODE_PRIVATE);
         language = settings.getInt("Language", 1);
         notifyChanged();
@@ -56,20 +56,20 @@ public final class MenuDataManager
 
     public final boolean hasChildren(int i) {
         long recordCount;
-        final t<MenuItem2> results = realm.c(MenuItem2.class);
-        results.a("orderno");
-        recordCount = results.b().a("parentid", i).a.c();
+        final RealmResults<MenuItem2> results = realm.allObjects(MenuItem2.class);
+        results.sort("orderno");
+        recordCount = results.where().equalTo("parentid", i).count();
         return (recordCount > 0);
     }
 
     public final List getRootMenuItems() {
         List<MenuItem2> rootMenuItems = new ArrayList<>();
         MenuItem2 menuItemRecord;
-        final t<Database> results2 = realm.b(Database.class).a();
-        final t<MenuItem2> results = realm.c(MenuItem2.class);
-        results.a("orderno");
+        final RealmResults<Database> results2 = realm.where(Database.class).findAll();
+        final RealmResults<MenuItem2> results = realm.allObjects(MenuItem2.class);
+        results.sort("orderno");
         StringBuilder sb1 = new StringBuilder("getRootMenuItems databases=");
-        sb1.append(realm.b(Database.class).a().size());
+        sb1.append(realm.where(Database.class).findAll().size());
         if (results2.size()>1) {
 
             for (Database task : results2) {
@@ -84,13 +84,13 @@ public final class MenuDataManager
                 rootMenuItems.add(menuItemRecord);
             }
         } else {
-            final t<MenuItem2> results3 = results.b().a("parentid", 0).a("language", this.language).a();
+            final RealmResults<MenuItem2> results3 = results.where().equalTo("parentid", 0).equalTo("language", this.language).findAll();
             StringBuilder sb = new StringBuilder("Creating menu with language=");
             sb.append(this.language);
             sb.append(", found ").append(results3.size());
             sb.append(" menu root items from ").append(results.size()).append(" menu items.");
             if (results3.size()>0) {
-                results3.a("orderno");
+                results3.sort("orderno");
 
                 for (MenuItem2 task : results3) {
                     sb = new StringBuilder("Adding menuItem=");
@@ -105,9 +105,9 @@ public final class MenuDataManager
 
     public final boolean hasNamedItems(int id) {
 
-        final t<MenuItem2> results = realm.c(MenuItem2.class);
-        results.a("orderno");
-        final t<MenuItem2> results3 = results.b().a("active", id).a();
+        final RealmResults<MenuItem2> results = realm.allObjects(MenuItem2.class);
+        results.sort("orderno");
+        final RealmResults<MenuItem2> results3 = results.where().equalTo("active", id).findAll();
         if (results3.size()>0) {
             for (MenuItem2 menuItem : results3) {
                 if (menuItem.getImage().trim().length() > 0) return true;
@@ -117,10 +117,10 @@ public final class MenuDataManager
 
     }
 
-    public final t queryChildren(int id) {
-        final t<MenuItem2> results = realm.c(MenuItem2.class);
-        results.a("orderno");
-        return results.b().a("parentid", id).a();
+    public final RealmResults<MenuItem2> queryChildren(int id) {
+        final RealmResults<MenuItem2> results = realm.allObjects(MenuItem2.class);
+        results.sort("orderno");
+        return results.where().equalTo("parentid", id).findAll();
     }
 
     public final List getNamedRootMenuItems() {
@@ -131,17 +131,17 @@ public final class MenuDataManager
         return retval;
     }
 
-    public final t queryArticlesByCategory(int i) {
-        final t<Article> results = realm.c(Article.class);
-        results.a("orderno");
-        return results.b().a("orderno", i).a();
+    public final RealmResults<Article> queryArticlesByCategory(int i) {
+        final RealmResults<Article> results = realm.allObjects(Article.class);
+        results.sort("orderno");
+        return results.where().equalTo("orderno", i).findAll();
     }
 
     public final List getImagePaths() {
         ArrayList arrayList = new ArrayList<>();
         if (realm != null) {
-            final t<Language> results = realm.c(Language.class);
-            results.a("languageid");
+            final RealmResults<Language> results = realm.allObjects(Language.class);
+            results.sort("languageid");
             for (Language image : results) {
                 arrayList.add( image.getName());
             }
@@ -165,15 +165,15 @@ public final class MenuDataManager
     }
 
     public final int getImageIdByIndex(int i) {
-        final t<Language> results = realm.c(Language.class);
-        results.a("languageid");
-        Language image = results.a(i);
+        final RealmResults<Language> results = realm.allObjects(Language.class);
+        results.sort("languageid");
+        Language image = results.get(i);
         return image.getLanguageId();
     }
 
     public final boolean hasImages(int i) {
         long recordCount;
-        recordCount = this.realm.b(MapLocation.class).a("relid", i).a.c();
+        recordCount = this.realm.where(MapLocation.class).equalTo("relid", i).count();
         if (recordCount > 0) {
             StringBuilder sb = new StringBuilder("Ima, id: ").append(Integer.toString(i));
             return true;
@@ -184,8 +184,8 @@ public final class MenuDataManager
     }
 
     public final MapLocation getFirstRelation(int i) {
-        final t<MapLocation> results = realm.b(MapLocation.class).a("relid", i).a();
-        if (results.size()==1) return results.a(0);
+        final RealmResults<MapLocation> results = realm.where(MapLocation.class).equalTo("relid", i).findAll();
+        if (results.size()==1) return results.get(0);
         return null;
     }
 }

@@ -6,8 +6,8 @@ import android.os.AsyncTask;
 
 import com.google.a.m;
 
-import io.realm.i;
-import io.realm.t;
+import io.realm.Realm;
+import io.realm.RealmResults;
 
 import java.io.BufferedOutputStream;
 import java.io.DataOutputStream;
@@ -69,7 +69,7 @@ public final class SyncTask extends AsyncTask {
         MenuItem2 menuItem;
         String title;
         String label;
-        i realm = i.a(context);
+        Realm realm = Realm.getInstance(context);
         int entries = response.getSend().getEntriesCount();
         int lists = response.getSend().getListsCount();
         int pages = response.getSend().getPagesCount();
@@ -115,9 +115,9 @@ public final class SyncTask extends AsyncTask {
                     menuItem.setPageId(menu.total);
 
                     menuItem.setActive(menu.limit);
-                    realm.b();
-                    realm.a(menuItem);
-                    realm.c();
+                    realm.beginTransaction();
+                    realm.copyToRealm(menuItem);
+                    realm.commitTransaction();
                     StringBuilder sb1 = new StringBuilder("Adding ").append(menuItem.getName());
                     sb1.append(", id=").append(menuItem.getMenuId());
                     sb1.append(", db=").append(menuItem.getLanguage());
@@ -125,12 +125,12 @@ public final class SyncTask extends AsyncTask {
                 } else {
                     StringBuilder sb1 = new StringBuilder("Deleting menuItem with id=");
                     sb1.append(menu.version);
-                    final t<MenuItem2> results = realm.b(MenuItem2.class).a("menuid", menu.limit * 1000000 + menu.version).a();
+                    final RealmResults<MenuItem2> results = realm.where(MenuItem2.class).equalTo("menuid", menu.limit * 1000000 + menu.version).findAll();
                     if (results.size()>0) {
-                        realm.b();
+                        realm.beginTransaction();
                         // Delete all matches
                         results.clear();
-                        realm.c();
+                        realm.commitTransaction();
                     }
                     sb1 = new StringBuilder("Deleted menuItem with id=");
                     sb1.append(menu.version);
@@ -172,9 +172,9 @@ public final class SyncTask extends AsyncTask {
                 newRepliesItem.setLanguage(list.language);
                 newRepliesItem.setTimestamp(list.timestamp);
                 newRepliesItem.setRelId(list.relId);
-                realm.b();
-                realm.a(newRepliesItem);
-                realm.c();
+                realm.beginTransaction();
+                realm.copyToRealm(newRepliesItem);
+                realm.commitTransaction();
                 publishProgress(new Integer[]{progressStatus++});
             }
         }
@@ -234,15 +234,15 @@ public final class SyncTask extends AsyncTask {
                     newPage.setTimestamp(pagesList.timestamp);
                     newPage.setActive(pagesList.active);
                     newPage.setRelId(pagesList.dbId);
-                    realm.b();
-                    realm.a(newPage);
-                    realm.c();
+                    realm.beginTransaction();
+                    realm.copyToRealm(newPage);
+                    realm.commitTransaction();
                 } else {
-                    final t<Article> results = realm.b(Article.class).a("categoryid", pagesList.dbId * 1000000 + pagesList.id).a();
+                    final RealmResults<Article> results = realm.where(Article.class).equalTo("categoryid", pagesList.dbId * 1000000 + pagesList.id).findAll();
                     if (results.size()>0) {
-                        realm.b();
+                        realm.beginTransaction();
                         results.clear();
-                        realm.c();
+                        realm.commitTransaction();
                     }
                 }
 
@@ -260,9 +260,9 @@ public final class SyncTask extends AsyncTask {
                 byte data[] = imageChange.description.d();
                 // The record is kept only for an image whose file was saved.
                 if (saveFile(imageChange.getName(), data)) {
-                    realm.b();
-                    realm.a(image);
-                    realm.c();
+                    realm.beginTransaction();
+                    realm.copyToRealm(image);
+                    realm.commitTransaction();
                 }
 
                 publishProgress(new Integer[]{progressStatus++});
@@ -288,15 +288,15 @@ public final class SyncTask extends AsyncTask {
                     database.setName(title);
                     database.setTimestamp(whatsNew.whatsNewSince);
                     database.setActive(whatsNew.version);
-                    realm.b();
-                    realm.a(database);
-                    realm.c();
+                    realm.beginTransaction();
+                    realm.copyToRealm(database);
+                    realm.commitTransaction();
                 } else {
-                    final t<Language> results = realm.b(Language.class).a("languageid", whatsNew.type).a();
+                    final RealmResults<Language> results = realm.where(Language.class).equalTo("languageid", whatsNew.type).findAll();
                     if (results.size()>0) {
-                        realm.b();
+                        realm.beginTransaction();
                         results.clear();
-                        realm.c();
+                        realm.commitTransaction();
                     }
                 }
 
@@ -339,15 +339,15 @@ public final class SyncTask extends AsyncTask {
                     mapLocation.setLanguage(tab.language);
                     mapLocation.setLatitude(tab.latitude);
                     mapLocation.setActive(tab.dbId);
-                    realm.b();
-                    realm.a(mapLocation);
-                    realm.c();
+                    realm.beginTransaction();
+                    realm.copyToRealm(mapLocation);
+                    realm.commitTransaction();
                 } else {
-                    final t<MapLocation> results = realm.b(MapLocation.class).a("relid", tab.dbId * 1000000 + tab.relId).a();
+                    final RealmResults<MapLocation> results = realm.where(MapLocation.class).equalTo("relid", tab.dbId * 1000000 + tab.relId).findAll();
                     if (results.size()>0) {
-                        realm.b();
+                        realm.beginTransaction();
                         results.clear();
-                        realm.c();
+                        realm.commitTransaction();
                     }
                 }
                 publishProgress(new Integer[]{progressStatus++});
@@ -374,15 +374,15 @@ public final class SyncTask extends AsyncTask {
                     category.setLanguage(productChange.language);
                     category.setTimestamp(productChange.timestamp);
                     category.setActive(productChange.dbId);
-                    realm.b();
-                    realm.a(category);
-                    realm.c();
+                    realm.beginTransaction();
+                    realm.copyToRealm(category);
+                    realm.commitTransaction();
                 } else {
-                    final t<Category> results = realm.b(Category.class).a("parentid", productChange.dbId * 1000000 + productChange.id).a();
+                    final RealmResults<Category> results = realm.where(Category.class).equalTo("parentid", productChange.dbId * 1000000 + productChange.id).findAll();
                     if (results.size()>0) {
-                        realm.b();
+                        realm.beginTransaction();
                         results.clear();
-                        realm.c();
+                        realm.commitTransaction();
                     }
                 }
 
@@ -416,9 +416,9 @@ public final class SyncTask extends AsyncTask {
                     }
                 }
                 database.setDatabaseName(title);
-                realm.b();
-                realm.a(database);
-                realm.c();
+                realm.beginTransaction();
+                realm.copyToRealm(database);
+                realm.commitTransaction();
                 publishProgress(new Integer[]{progressStatus++});
             }
         }
@@ -482,18 +482,18 @@ public final class SyncTask extends AsyncTask {
             urlConnection.setDoOutput(true);
 
             TimestampQueryBuilder queryBuilder = rs.lorbenor.proto.TimestampQuery.newBuilder();
-            i realm = i.a(context);
+            Realm realm = Realm.getInstance(context);
             // Newest timestamp over the synced tables; an empty table has no max and counts as 0
-            long newest = orZero(realm.b(MenuItem2.class).a().b("timestamp"));
-            long temp = orZero(realm.b(Article.class).a().b("timestamp"));
+            long newest = orZero(realm.where(MenuItem2.class).findAll().max("timestamp"));
+            long temp = orZero(realm.where(Article.class).findAll().max("timestamp"));
             if (temp > newest) newest = temp;
-            temp = orZero(realm.b(MediaItem.class).a().b("timestamp"));
+            temp = orZero(realm.where(MediaItem.class).findAll().max("timestamp"));
             if (temp > newest) newest = temp;
-            temp = orZero(realm.b(Image.class).a().b("timestamp"));
+            temp = orZero(realm.where(Image.class).findAll().max("timestamp"));
             if (temp > newest) newest = temp;
-            temp = orZero(realm.b(Language.class).a().b("timestamp"));
+            temp = orZero(realm.where(Language.class).findAll().max("timestamp"));
             if (temp > newest) newest = temp;
-            temp = orZero(realm.b(MapLocation.class).a().b("timestamp"));
+            temp = orZero(realm.where(MapLocation.class).findAll().max("timestamp"));
             if (temp > newest) newest = temp;
             realm.close();
 

@@ -93,7 +93,7 @@ public class MapScreenTest {
 	@Test
 	public void boundsTakeTheShortWayAcrossTheAntimeridianAndOtherLanguagesStayOff() {
 		double[][] places = {{10, 179, 1}, {-10, -179, 1}, {0, 0, 2}};
-		a.repository.realm.b();
+		a.repository.realm.beginTransaction();
 		for (double[] place : places) {
 			MapLocation location = new MapLocation();
 			location.setRelId(1000001);
@@ -101,9 +101,9 @@ public class MapScreenTest {
 			location.setLatitude(place[0]);
 			location.setLongitude(place[1]);
 			location.setLanguage((int) place[2]);
-			a.repository.realm.a(location);
+			a.repository.realm.copyToRealm(location);
 		}
-		a.repository.realm.c();
+		a.repository.realm.commitTransaction();
 		menu(a, R.id.go_map);
 		GoogleMap map = mapOf(shown(a));
 		assertEquals(4, map.markers.size());
@@ -122,10 +122,10 @@ public class MapScreenTest {
 		location.setRelId(1000009);
 		location.setTitle("Bez kategorije");
 		location.setLanguage(1);
-		a.repository.realm.b();
-		a.repository.realm.a(article);
-		a.repository.realm.a(location);
-		a.repository.realm.c();
+		a.repository.realm.beginTransaction();
+		a.repository.realm.copyToRealm(article);
+		a.repository.realm.copyToRealm(location);
+		a.repository.realm.commitTransaction();
 		menu(a, R.id.go_map);
 		assertEquals("Studenica,Golija", titles(mapOf(shown(a))));
 	}

@@ -322,9 +322,9 @@ public class NavigationTest {
 		assertTrue(shown(a) != home && shown(a) instanceof HomeFragment);
 		assertEquals(4, a.menuList.getAdapter().getCount());
 
-		a.repository.realm.b();
-		a.repository.realm.c(Language.class).b().a("languageid", 1).a().clear();
-		a.repository.realm.c();
+		a.repository.realm.beginTransaction();
+		a.repository.realm.allObjects(Language.class).where().equalTo("languageid", 1).findAll().clear();
+		a.repository.realm.commitTransaction();
 		options = new RoboMenu(a);
 		a.onCreateOptionsMenu(options);
 		assertFalse(options.findItem(R.id.choose_language).isVisible());

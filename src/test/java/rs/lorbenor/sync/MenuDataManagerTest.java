@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import io.realm.i;
+import io.realm.Realm;
 
 import java.io.File;
 import java.io.InputStream;
@@ -39,7 +39,7 @@ public class MenuDataManagerTest {
             Files.copy(in, new File(context.getFilesDir(), "default.realm").toPath(), StandardCopyOption.REPLACE_EXISTING);
         }
         manager = new MenuDataManager(context);
-        manager.realm = i.a(context);
+        manager.realm = Realm.getInstance(context);
         manager.language = 1;
     }
 
@@ -101,12 +101,12 @@ public class MenuDataManagerTest {
         article.setOrderNo(1000001);
         article.setTitle("Žiča");
         article.setContent("<p>Žiča</p>");
-        manager.realm.b();
-        manager.realm.a(article);
-        manager.realm.c();
+        manager.realm.beginTransaction();
+        manager.realm.copyToRealm(article);
+        manager.realm.commitTransaction();
         manager.realm.close();
 
-        manager.realm = i.a(context);
+        manager.realm = Realm.getInstance(context);
         assertEquals("Žiča", manager.getArticleById(1000009).getTitle());
         assertTrue(manager.hasText(1000009));
         assertEquals(3, manager.queryArticlesByCategory(1000001).size());

@@ -12,8 +12,8 @@ import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
-import io.realm.m;
-import io.realm.t;
+import io.realm.RealmBaseAdapter;
+import io.realm.RealmResults;
 
 import java.io.File;
 
@@ -26,12 +26,12 @@ import rs.lorbenor.interaktivniizlog.raska.R;
  * Adapter for article rows. Each row shows an icon file from app storage, the title, the
  * description, and an arrow only when the article has content.
  */
-public final class ArticleAdapter extends m implements ListAdapter {
+public final class ArticleAdapter extends RealmBaseAdapter<Article> implements ListAdapter {
 
 	private LayoutInflater inflater;
 	private Context context;
 
-	public ArticleAdapter(Context context, t articles) {
+	public ArticleAdapter(Context context, RealmResults<Article> articles) {
     super(context, articles);
 		this.context = context;
 		inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -53,13 +53,13 @@ public final class ArticleAdapter extends m implements ListAdapter {
     } else {
 	    holder = (ArticleViewHolder)convertView.getTag();
     }
-		Article article = (Article) b.a(position);
+		Article article = realmResults.get(position);
     int relId = article.getRelId();
     // The article's relId selects the Database row whose name forms part of the icon path. The
     // context must be a MainActivity or this cast fails.
     Database raskaDatabase =
-        ((MainActivity)context).repository.realm.b(Database.class).a
-            ("parentid", relId).b();
+        ((MainActivity)context).repository.realm.where(Database.class).equalTo
+            ("parentid", relId).findFirst();
     // Nothing is inserted between the database name and the icon. Example: files dir
     // /data/x/files, name abc and icon /i.png give /data/x/files/raska/abc/i.png.
     String filename = context.getFilesDir() + "/raska/" +  raskaDatabase.getDatabaseName() + article.getListIcon();

@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
-import io.realm.m;
-import io.realm.t;
+import io.realm.RealmBaseAdapter;
+import io.realm.RealmResults;
 
 import rs.lorbenor.data.MenuItem2;
 import rs.lorbenor.interaktivniizlog.raska.R;
@@ -17,11 +17,11 @@ import rs.lorbenor.interaktivniizlog.raska.R;
 /**
  * Adapter for menu item rows. Only the item name is bound, into the first line.
  */
-public final class MenuItemAdapter extends m implements ListAdapter {
+public final class MenuItemAdapter extends RealmBaseAdapter<MenuItem2> implements ListAdapter {
 
 	private final android.view.LayoutInflater inflater;
 
-	public MenuItemAdapter(Context context, t menuItems) {
+	public MenuItemAdapter(Context context, RealmResults<MenuItem2> menuItems) {
     super(context, menuItems);
 		this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
@@ -41,7 +41,7 @@ public final class MenuItemAdapter extends m implements ListAdapter {
     } else {
 	    holder = (MenuItemViewHolder)convertView.getTag();
     }
-		MenuItem2 item = (MenuItem2) b.a(position);
+		MenuItem2 item = realmResults.get(position);
     // Only the first line is set. The icon and second line keep whatever the layout gives them.
     holder.firstLine.setText(item.getName());
 		return convertView;

@@ -16,7 +16,7 @@ import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 
-import io.realm.t;
+import io.realm.RealmResults;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -92,15 +92,15 @@ public final class ArticlesMapFragment extends Fragment implements OnMapReadyCal
 			MenuDataManager dataManager = ((MainActivity)this.u).repository;
 			// All MapLocations of the current language. Each related Article's orderNo is used as
 			// the Category id.
-			t mapLocations = dataManager.realm.b(MapLocation.class).a("language", dataManager.language).a();
+			RealmResults<MapLocation> mapLocations = dataManager.realm.where(MapLocation.class).equalTo("language", dataManager.language).findAll();
 			List<String> uniqueFilters = new ArrayList<>();
-			for (MapLocation location : (Iterable<MapLocation>) mapLocations) {
-				Article article = dataManager.realm.b(Article.class).a("categoryid", location.getRelId()).b();
-				t categories = dataManager.realm.b(Category.class).a("parentid", article.getOrderNo()).a();
+			for (MapLocation location : mapLocations) {
+				Article article = dataManager.realm.where(Article.class).equalTo("categoryid", location.getRelId()).findFirst();
+				RealmResults<Category> categories = dataManager.realm.where(Category.class).equalTo("parentid", article.getOrderNo()).findAll();
 				// A location with no matching category adds no filter name. Names are deduplicated
 				// in first-seen order, so two categories with the same name share one filter.
 				if (categories.size() > 0) {
-					String categoryName = ((Category) categories.c()).getName();
+					String categoryName = categories.first().getName();
 					if (! uniqueFilters.contains(categoryName)) uniqueFilters.add(categoryName);
 				}
 			}
@@ -168,7 +168,7 @@ public final class ArticlesMapFragment extends Fragment implements OnMapReadyCal
 		List markers;
 		List mapLocations = new ArrayList<>();
 
-		markers = dataManager.realm.b(MapLocation.class).a("language", dataManager.language).a();
+		markers = dataManager.realm.where(MapLocation.class).equalTo("language", dataManager.language).findAll();
 		// A null or empty selection shows every location rather than none.
 		if (arrayList != null && arrayList.size() > 0) {
 			String filterName;
@@ -180,10 +180,10 @@ public final class ArticlesMapFragment extends Fragment implements OnMapReadyCal
 
 					// Unlike the filter build, this lookup also restricts the article to the
 					// current language.
-					Article article = dataManager.realm.b(Article.class).a("language", dataManager.language).a("categoryid", relId).b();
+					Article article = dataManager.realm.where(Article.class).equalTo("language", dataManager.language).equalTo("categoryid", relId).findFirst();
 					int categoryId = article.getOrderNo();
 
-					Category category = dataManager.realm.b(Category.class).a("parentid", categoryId).b();
+					Category category = dataManager.realm.where(Category.class).equalTo("parentid", categoryId).findFirst();
 					// A location whose article has no category matches no filter.
 					if (category != null && category.getName().equals(filterName)) {
 						mapLocations.add(mapLocation);

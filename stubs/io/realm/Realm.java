@@ -1,4 +1,4 @@
-// Stand-in for Realm's obfuscated Realm class: an object store kept in memory, saved as JSON to its file on commit.
+// Stand-in for Realm's Realm: an object store kept in memory, saved as JSON to its file on commit.
 package io.realm;
 
 import android.content.Context;
@@ -23,19 +23,19 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.locks.ReentrantLock;
 
-public final class i {
+public final class Realm {
     /** Open stores by file path; every instance on one file shares its store. */
     private static final Map<String, Store> STORES = new HashMap<>();
 
     final Store store;
     private boolean closed;
 
-    private i(Store store) {
+    private Realm(Store store) {
         this.store = store;
     }
 
     /** Opens default.realm in the app's files dir, reading it on the first open. */
-    public static i a(Context context) {
+    public static Realm getInstance(Context context) {
         File file = new File(context.getFilesDir(), "default.realm");
         synchronized (STORES) {
             Store store = STORES.get(file.getAbsolutePath());
@@ -44,29 +44,25 @@ public final class i {
                 STORES.put(file.getAbsolutePath(), store);
             }
             store.users++;
-            return new i(store);
+            return new Realm(store);
         }
     }
 
-    public <E extends RealmObject> RealmQuery<E> b(Class<E> clazz) {
+    public <E extends RealmObject> RealmQuery<E> where(Class<E> clazz) {
         return new RealmQuery<>(store, clazz, null);
     }
 
-    public <E extends RealmObject> RealmQuery<E> where(Class<E> clazz) {
-        return b(clazz);
-    }
-
-    public <E extends RealmObject> t<E> c(Class<E> clazz) {
-        return b(clazz).a();
+    public <E extends RealmObject> RealmResults<E> allObjects(Class<E> clazz) {
+        return where(clazz).findAll();
     }
 
     /** Begins a write transaction; one writer at a time. */
-    public void b() {
+    public void beginTransaction() {
         store.lock.lock();
     }
 
     /** Commits: writes the store to its file and ends the transaction. */
-    public void c() {
+    public void commitTransaction() {
         try {
             store.save();
         } finally {
@@ -74,8 +70,10 @@ public final class i {
         }
     }
 
-    public void a(RealmObject object) {
+    /** Adds the object to the store; the stand-in stores the object itself, not a copy. */
+    public <E extends RealmObject> E copyToRealm(E object) {
         store.add(object);
+        return object;
     }
 
     /** The store is dropped from memory when its last instance closes; the next open reads the file. */
@@ -148,7 +146,7 @@ public final class i {
                 JSONObject json = new JSONObject(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
                 for (java.util.Iterator<String> keys = json.keys(); keys.hasNext(); ) {
                     String name = keys.next();
-                    Class<?> clazz = Class.forName(name, true, i.class.getClassLoader());
+                    Class<?> clazz = Class.forName(name, true, Realm.class.getClassLoader());
                     List<Field> fields = fields(clazz);
                     JSONArray rows = json.getJSONArray(name);
                     List<Object> table = table(clazz);

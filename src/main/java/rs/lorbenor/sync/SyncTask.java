@@ -7,8 +7,8 @@ import android.os.AsyncTask;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
 
-import io.realm.i;
-import io.realm.t;
+import io.realm.Realm;
+import io.realm.RealmResults;
 
 import java.io.BufferedOutputStream;
 import java.io.DataOutputStream;
@@ -70,7 +70,7 @@ public final class SyncTask extends AsyncTask {
         MenuItem2 menuItem;
         String title;
         String label;
-        i realm = i.a(context);
+        Realm realm = Realm.getInstance(context);
         int entries = response.getSend().getMenuItemsCount();
         int lists = response.getSend().getBannersCount();
         int pages = response.getSend().getArticlesCount();
@@ -116,9 +116,9 @@ public final class SyncTask extends AsyncTask {
                     menuItem.setPageId(menu.pageId);
 
                     menuItem.setActive(menu.dbId);
-                    realm.b();
-                    realm.a(menuItem);
-                    realm.c();
+                    realm.beginTransaction();
+                    realm.copyToRealm(menuItem);
+                    realm.commitTransaction();
                     StringBuilder sb1 = new StringBuilder("Adding ").append(menuItem.getName());
                     sb1.append(", id=").append(menuItem.getMenuId());
                     sb1.append(", db=").append(menuItem.getLanguage());
@@ -126,12 +126,12 @@ public final class SyncTask extends AsyncTask {
                 } else {
                     StringBuilder sb1 = new StringBuilder("Deleting menuItem with id=");
                     sb1.append(menu.id);
-                    final t<MenuItem2> results = realm.b(MenuItem2.class).a("menuid", menu.dbId * 1000000 + menu.id).a();
+                    final RealmResults<MenuItem2> results = realm.where(MenuItem2.class).equalTo("menuid", menu.dbId * 1000000 + menu.id).findAll();
                     if (results.size()>0) {
-                        realm.b();
+                        realm.beginTransaction();
                         // Delete all matches
                         results.clear();
-                        realm.c();
+                        realm.commitTransaction();
                     }
                     sb1 = new StringBuilder("Deleted menuItem with id=");
                     sb1.append(menu.id);
@@ -173,9 +173,9 @@ public final class SyncTask extends AsyncTask {
                 newRepliesItem.setLanguage(list.language);
                 newRepliesItem.setTimestamp(list.timestamp);
                 newRepliesItem.setRelId(list.dbId);
-                realm.b();
-                realm.a(newRepliesItem);
-                realm.c();
+                realm.beginTransaction();
+                realm.copyToRealm(newRepliesItem);
+                realm.commitTransaction();
                 publishProgress(new Integer[]{progressStatus++});
             }
         }
@@ -235,15 +235,15 @@ public final class SyncTask extends AsyncTask {
                     newPage.setTimestamp(pagesList.timestamp);
                     newPage.setActive(pagesList.id);
                     newPage.setRelId(pagesList.dbId);
-                    realm.b();
-                    realm.a(newPage);
-                    realm.c();
+                    realm.beginTransaction();
+                    realm.copyToRealm(newPage);
+                    realm.commitTransaction();
                 } else {
-                    final t<Article> results = realm.b(Article.class).a("categoryid", pagesList.dbId * 1000000 + pagesList.categoryId).a();
+                    final RealmResults<Article> results = realm.where(Article.class).equalTo("categoryid", pagesList.dbId * 1000000 + pagesList.categoryId).findAll();
                     if (results.size()>0) {
-                        realm.b();
+                        realm.beginTransaction();
                         results.clear();
-                        realm.c();
+                        realm.commitTransaction();
                     }
                 }
 
@@ -261,9 +261,9 @@ public final class SyncTask extends AsyncTask {
                 byte data[] = imageChange.image.toByteArray();
                 // The record is kept only for an image whose file was saved.
                 if (saveFile(imageChange.getName(), data)) {
-                    realm.b();
-                    realm.a(image);
-                    realm.c();
+                    realm.beginTransaction();
+                    realm.copyToRealm(image);
+                    realm.commitTransaction();
                 }
 
                 publishProgress(new Integer[]{progressStatus++});
@@ -289,15 +289,15 @@ public final class SyncTask extends AsyncTask {
                     database.setName(title);
                     database.setTimestamp(whatsNew.timestamp);
                     database.setActive(whatsNew.dbId);
-                    realm.b();
-                    realm.a(database);
-                    realm.c();
+                    realm.beginTransaction();
+                    realm.copyToRealm(database);
+                    realm.commitTransaction();
                 } else {
-                    final t<Language> results = realm.b(Language.class).a("languageid", whatsNew.id).a();
+                    final RealmResults<Language> results = realm.where(Language.class).equalTo("languageid", whatsNew.id).findAll();
                     if (results.size()>0) {
-                        realm.b();
+                        realm.beginTransaction();
                         results.clear();
-                        realm.c();
+                        realm.commitTransaction();
                     }
                 }
 
@@ -340,15 +340,15 @@ public final class SyncTask extends AsyncTask {
                     mapLocation.setLanguage(tab.language);
                     mapLocation.setLatitude(tab.latitude);
                     mapLocation.setActive(tab.dbId);
-                    realm.b();
-                    realm.a(mapLocation);
-                    realm.c();
+                    realm.beginTransaction();
+                    realm.copyToRealm(mapLocation);
+                    realm.commitTransaction();
                 } else {
-                    final t<MapLocation> results = realm.b(MapLocation.class).a("relid", tab.dbId * 1000000 + tab.relId).a();
+                    final RealmResults<MapLocation> results = realm.where(MapLocation.class).equalTo("relid", tab.dbId * 1000000 + tab.relId).findAll();
                     if (results.size()>0) {
-                        realm.b();
+                        realm.beginTransaction();
                         results.clear();
-                        realm.c();
+                        realm.commitTransaction();
                     }
                 }
                 publishProgress(new Integer[]{progressStatus++});
@@ -375,15 +375,15 @@ public final class SyncTask extends AsyncTask {
                     category.setLanguage(productChange.language);
                     category.setTimestamp(productChange.timestamp);
                     category.setActive(productChange.dbId);
-                    realm.b();
-                    realm.a(category);
-                    realm.c();
+                    realm.beginTransaction();
+                    realm.copyToRealm(category);
+                    realm.commitTransaction();
                 } else {
-                    final t<Category> results = realm.b(Category.class).a("parentid", productChange.dbId * 1000000 + productChange.id).a();
+                    final RealmResults<Category> results = realm.where(Category.class).equalTo("parentid", productChange.dbId * 1000000 + productChange.id).findAll();
                     if (results.size()>0) {
-                        realm.b();
+                        realm.beginTransaction();
                         results.clear();
-                        realm.c();
+                        realm.commitTransaction();
                     }
                 }
 
@@ -417,9 +417,9 @@ public final class SyncTask extends AsyncTask {
                     }
                 }
                 database.setDatabaseName(title);
-                realm.b();
-                realm.a(database);
-                realm.c();
+                realm.beginTransaction();
+                realm.copyToRealm(database);
+                realm.commitTransaction();
                 publishProgress(new Integer[]{progressStatus++});
             }
         }
@@ -483,18 +483,18 @@ public final class SyncTask extends AsyncTask {
             urlConnection.setDoOutput(true);
 
             TimestampQueryBuilder queryBuilder = rs.lorbenor.proto.TimestampQuery.newBuilder();
-            i realm = i.a(context);
+            Realm realm = Realm.getInstance(context);
             // Newest timestamp over the synced tables; an empty table has no max and counts as 0
-            long newest = orZero(realm.b(MenuItem2.class).a().b("timestamp"));
-            long temp = orZero(realm.b(Article.class).a().b("timestamp"));
+            long newest = orZero(realm.where(MenuItem2.class).findAll().max("timestamp"));
+            long temp = orZero(realm.where(Article.class).findAll().max("timestamp"));
             if (temp > newest) newest = temp;
-            temp = orZero(realm.b(MediaItem.class).a().b("timestamp"));
+            temp = orZero(realm.where(MediaItem.class).findAll().max("timestamp"));
             if (temp > newest) newest = temp;
-            temp = orZero(realm.b(Image.class).a().b("timestamp"));
+            temp = orZero(realm.where(Image.class).findAll().max("timestamp"));
             if (temp > newest) newest = temp;
-            temp = orZero(realm.b(Language.class).a().b("timestamp"));
+            temp = orZero(realm.where(Language.class).findAll().max("timestamp"));
             if (temp > newest) newest = temp;
-            temp = orZero(realm.b(MapLocation.class).a().b("timestamp"));
+            temp = orZero(realm.where(MapLocation.class).findAll().max("timestamp"));
             if (temp > newest) newest = temp;
             realm.close();
 

@@ -71,16 +71,16 @@ public final class SyncTask extends AsyncTask {
         String title;
         String label;
         Realm realm = Realm.getInstance(context);
-        int entries = response.getSend().getMenuItemsCount();
-        int lists = response.getSend().getBannersCount();
-        int pages = response.getSend().getArticlesCount();
-        int notes = response.getSend().getImagesCount();
-        int attachments = response.getSend().getLanguagesCount();
-        int tags = response.getSend().getGoogleMapsCount();
-        int replies = response.getSend().getCategoriesCount();
-        int blobs = response.getSend().getDatabasesCount();
-        if (entries > 0) {
-            for (int j = 0; j < entries; j++) {
+        int menuItemCount = response.getSend().getMenuItemsCount();
+        int mediaItemCount = response.getSend().getBannersCount();
+        int articleCount = response.getSend().getArticlesCount();
+        int imageCount = response.getSend().getImagesCount();
+        int languageCount = response.getSend().getLanguagesCount();
+        int mapLocationCount = response.getSend().getGoogleMapsCount();
+        int categoryCount = response.getSend().getCategoriesCount();
+        int databaseCount = response.getSend().getDatabasesCount();
+        if (menuItemCount > 0) {
+            for (int j = 0; j < menuItemCount; j++) {
                 MenuItemChange menu = response.getSend().menuItems.get(j);
                 if (menu.enabled) {
                     menuItem = new MenuItem2();
@@ -139,107 +139,107 @@ public final class SyncTask extends AsyncTask {
                 publishProgress(new Integer[]{progressStatus++});
             }
         }
-        if (lists > 0) {
-            for (int j = 0; j < lists; j++) {
-                MediaItem newRepliesItem;
-                MediaItemChange list = response.getSend().banners.get(j);
-                newRepliesItem = new MediaItem();
-                newRepliesItem.setOrderNo(list.orderNo);
-                newRepliesItem.setCategoryId(list.categoryId);
+        if (mediaItemCount > 0) {
+            for (int j = 0; j < mediaItemCount; j++) {
+                MediaItem mediaItem;
+                MediaItemChange mediaItemChange = response.getSend().banners.get(j);
+                mediaItem = new MediaItem();
+                mediaItem.setOrderNo(mediaItemChange.orderNo);
+                mediaItem.setCategoryId(mediaItemChange.categoryId);
 
-                Object value = list.title;
+                Object value = mediaItemChange.title;
                 if (value instanceof String) {
                     title = (String) value;
                 } else {
                     ByteString valTempRef = (ByteString) value;
                     title = valTempRef.toStringUtf8();
                     if (valTempRef.isValidUtf8()) {
-                        list.title = title;
+                        mediaItemChange.title = title;
                     }
                 }
-                newRepliesItem.setTitle(title);
-                value = list.description;
+                mediaItem.setTitle(title);
+                value = mediaItemChange.description;
                 if (value instanceof String) {
                     title = (String) value;
                 } else {
                     ByteString valTempRef = (ByteString) value;
                     title = valTempRef.toStringUtf8();
                     if (valTempRef.isValidUtf8()) {
-                        list.description = title;
+                        mediaItemChange.description = title;
                     }
                 }
-                newRepliesItem.setDescription(title);
-                newRepliesItem.setData(list.data.toByteArray());
-                newRepliesItem.setLanguage(list.language);
-                newRepliesItem.setTimestamp(list.timestamp);
-                newRepliesItem.setRelId(list.dbId);
+                mediaItem.setDescription(title);
+                mediaItem.setData(mediaItemChange.data.toByteArray());
+                mediaItem.setLanguage(mediaItemChange.language);
+                mediaItem.setTimestamp(mediaItemChange.timestamp);
+                mediaItem.setRelId(mediaItemChange.dbId);
                 realm.beginTransaction();
-                realm.copyToRealm(newRepliesItem);
+                realm.copyToRealm(mediaItem);
                 realm.commitTransaction();
                 publishProgress(new Integer[]{progressStatus++});
             }
         }
-        if (pages > 0) {
-            for (int j = 0; j < pages; j++) {
-                ArticleChange pagesList = response.getSend().articles.get(j);
-                if (pagesList.enabled) {
+        if (articleCount > 0) {
+            for (int j = 0; j < articleCount; j++) {
+                ArticleChange articleChange = response.getSend().articles.get(j);
+                if (articleChange.enabled) {
                     Article newPage = new Article();
-                    newPage.setCategoryId(pagesList.dbId * 1000000 + pagesList.categoryId);
-                    newPage.setOrderNo(pagesList.dbId * 1000000 + pagesList.orderNo);
+                    newPage.setCategoryId(articleChange.dbId * 1000000 + articleChange.categoryId);
+                    newPage.setOrderNo(articleChange.dbId * 1000000 + articleChange.orderNo);
 
-                    Object value = pagesList.title;
+                    Object value = articleChange.title;
                     if (value instanceof String) {
                         title = (String) value;
                     } else {
                         ByteString valTempRef = (ByteString) value;
                         title = valTempRef.toStringUtf8();
                         if (valTempRef.isValidUtf8()) {
-                            pagesList.title = title;
+                            articleChange.title = title;
                         }
                     }
                     newPage.setTitle(title);
-                    value = pagesList.description;
+                    value = articleChange.description;
                     if (value instanceof String) {
                         title = (String) value;
                     } else {
                         ByteString valTempRef = (ByteString) value;
                         title = valTempRef.toStringUtf8();
                         if (valTempRef.isValidUtf8()) {
-                            pagesList.description = title;
+                            articleChange.description = title;
                         }
                     }
                     newPage.setDescription(title);
-                    value = pagesList.content;
+                    value = articleChange.content;
                     if (value instanceof String) {
                         title = (String) value;
                     } else {
                         ByteString valTempRef = (ByteString) value;
                         title = valTempRef.toStringUtf8();
                         if (valTempRef.isValidUtf8()) {
-                            pagesList.content = title;
+                            articleChange.content = title;
                         }
                     }
                     newPage.setContent(title);
-                    value = pagesList.listIcon;
+                    value = articleChange.listIcon;
                     if (value instanceof String) {
                         title = (String) value;
                     } else {
                         ByteString valTempRef = (ByteString) value;
                         title = valTempRef.toStringUtf8();
                         if (valTempRef.isValidUtf8()) {
-                            pagesList.listIcon = title;
+                            articleChange.listIcon = title;
                         }
                     }
                     newPage.setListIcon(title);
-                    newPage.setLanguage(pagesList.language);
-                    newPage.setTimestamp(pagesList.timestamp);
-                    newPage.setActive(pagesList.id);
-                    newPage.setRelId(pagesList.dbId);
+                    newPage.setLanguage(articleChange.language);
+                    newPage.setTimestamp(articleChange.timestamp);
+                    newPage.setActive(articleChange.id);
+                    newPage.setRelId(articleChange.dbId);
                     realm.beginTransaction();
                     realm.copyToRealm(newPage);
                     realm.commitTransaction();
                 } else {
-                    final RealmResults<Article> results = realm.where(Article.class).equalTo("categoryid", pagesList.dbId * 1000000 + pagesList.categoryId).findAll();
+                    final RealmResults<Article> results = realm.where(Article.class).equalTo("categoryid", articleChange.dbId * 1000000 + articleChange.categoryId).findAll();
                     if (results.size()>0) {
                         realm.beginTransaction();
                         results.clear();
@@ -250,9 +250,9 @@ public final class SyncTask extends AsyncTask {
                 publishProgress(new Integer[]{progressStatus++});
             }
         }
-        if (notes > 0) {
+        if (imageCount > 0) {
 
-            for (int j = 0; j < notes; j++) {
+            for (int j = 0; j < imageCount; j++) {
                 StringBuilder sb1 = new StringBuilder("Updating image ").append(response.getSend().images.get(j).getName());
                 ImageChange imageChange = response.getSend().images.get(j);
                 Image image = new Image();
@@ -269,31 +269,31 @@ public final class SyncTask extends AsyncTask {
                 publishProgress(new Integer[]{progressStatus++});
             }
         }
-        if (attachments > 0) {
-            for (int j = 0; j < attachments; j++) {
-                Language database;
-                LanguageChange whatsNew = response.getSend().languages.get(j);
-                if (whatsNew.enabled) {
-                    database = new Language();
-                    database.setLanguageId(whatsNew.id);
-                    Object valMessage = whatsNew.name;
+        if (languageCount > 0) {
+            for (int j = 0; j < languageCount; j++) {
+                Language language;
+                LanguageChange languageChange = response.getSend().languages.get(j);
+                if (languageChange.enabled) {
+                    language = new Language();
+                    language.setLanguageId(languageChange.id);
+                    Object valMessage = languageChange.name;
                     if (valMessage instanceof String) {
                         title = (String) valMessage;
                     } else {
                         ByteString valMessageRef = (ByteString) valMessage;
                         title = valMessageRef.toStringUtf8();
                         if (valMessageRef.isValidUtf8()) {
-                            whatsNew.name = title;
+                            languageChange.name = title;
                         }
                     }
-                    database.setName(title);
-                    database.setTimestamp(whatsNew.timestamp);
-                    database.setActive(whatsNew.dbId);
+                    language.setName(title);
+                    language.setTimestamp(languageChange.timestamp);
+                    language.setActive(languageChange.dbId);
                     realm.beginTransaction();
-                    realm.copyToRealm(database);
+                    realm.copyToRealm(language);
                     realm.commitTransaction();
                 } else {
-                    final RealmResults<Language> results = realm.where(Language.class).equalTo("languageid", whatsNew.id).findAll();
+                    final RealmResults<Language> results = realm.where(Language.class).equalTo("languageid", languageChange.id).findAll();
                     if (results.size()>0) {
                         realm.beginTransaction();
                         results.clear();
@@ -304,47 +304,47 @@ public final class SyncTask extends AsyncTask {
                 publishProgress(new Integer[]{progressStatus++});
             }
         }
-        if (tags > 0) {
-            for (int j = 0; j < tags; j++) {
+        if (mapLocationCount > 0) {
+            for (int j = 0; j < mapLocationCount; j++) {
                 MapLocation mapLocation;
-                MapLocationChange tab = response.getSend().googleMaps.get(j);
-                if (tab.enabled) {
+                MapLocationChange mapLocationChange = response.getSend().googleMaps.get(j);
+                if (mapLocationChange.enabled) {
                     mapLocation = new MapLocation();
-                    mapLocation.setRelId(tab.dbId * 1000000 + tab.relId);
-                    mapLocation.setParentId(tab.parentId);
-                    Object value = tab.title;
+                    mapLocation.setRelId(mapLocationChange.dbId * 1000000 + mapLocationChange.relId);
+                    mapLocation.setParentId(mapLocationChange.parentId);
+                    Object value = mapLocationChange.title;
                     if (value instanceof String) {
                         title = (String) value;
                     } else {
                         ByteString valTempRef = (ByteString) value;
                         title = valTempRef.toStringUtf8();
                         if (valTempRef.isValidUtf8()) {
-                            tab.title = title;
+                            mapLocationChange.title = title;
                         }
                     }
                     mapLocation.setTitle(title);
-                    value = tab.text;
+                    value = mapLocationChange.text;
                     if (value instanceof String) {
                         title = (String) value;
                     } else {
                         ByteString valTempRef = (ByteString) value;
                         title = valTempRef.toStringUtf8();
                         if (valTempRef.isValidUtf8()) {
-                            tab.text = title;
+                            mapLocationChange.text = title;
                         }
                     }
                     mapLocation.setText(title);
-                    mapLocation.setTimestamp(tab.timestamp);
-                    mapLocation.setLongitude(tab.longitude);
-                    mapLocation.setZoomLevel(tab.zoomLevel);
-                    mapLocation.setLanguage(tab.language);
-                    mapLocation.setLatitude(tab.latitude);
-                    mapLocation.setActive(tab.dbId);
+                    mapLocation.setTimestamp(mapLocationChange.timestamp);
+                    mapLocation.setLongitude(mapLocationChange.longitude);
+                    mapLocation.setZoomLevel(mapLocationChange.zoomLevel);
+                    mapLocation.setLanguage(mapLocationChange.language);
+                    mapLocation.setLatitude(mapLocationChange.latitude);
+                    mapLocation.setActive(mapLocationChange.dbId);
                     realm.beginTransaction();
                     realm.copyToRealm(mapLocation);
                     realm.commitTransaction();
                 } else {
-                    final RealmResults<MapLocation> results = realm.where(MapLocation.class).equalTo("relid", tab.dbId * 1000000 + tab.relId).findAll();
+                    final RealmResults<MapLocation> results = realm.where(MapLocation.class).equalTo("relid", mapLocationChange.dbId * 1000000 + mapLocationChange.relId).findAll();
                     if (results.size()>0) {
                         realm.beginTransaction();
                         results.clear();
@@ -354,32 +354,32 @@ public final class SyncTask extends AsyncTask {
                 publishProgress(new Integer[]{progressStatus++});
             }
         }
-        if (replies > 0) {
-            for (int j = 0; j < replies; j++) {
+        if (categoryCount > 0) {
+            for (int j = 0; j < categoryCount; j++) {
                 Category category;
-                CategoryChange productChange = response.getSend().categories.get(j);
-                if (productChange.enabled) {
+                CategoryChange categoryChange = response.getSend().categories.get(j);
+                if (categoryChange.enabled) {
                     category = new Category();
-                    category.setParentId(productChange.dbId * 1000000 + productChange.id);
-                    Object value = productChange.name;
+                    category.setParentId(categoryChange.dbId * 1000000 + categoryChange.id);
+                    Object value = categoryChange.name;
                     if (value instanceof String) {
                         title = (String) value;
                     } else {
                         ByteString valTempRef = (ByteString) value;
                         title = valTempRef.toStringUtf8();
                         if (valTempRef.isValidUtf8()) {
-                            productChange.name = title;
+                            categoryChange.name = title;
                         }
                     }
                     category.setName(title);
-                    category.setLanguage(productChange.language);
-                    category.setTimestamp(productChange.timestamp);
-                    category.setActive(productChange.dbId);
+                    category.setLanguage(categoryChange.language);
+                    category.setTimestamp(categoryChange.timestamp);
+                    category.setActive(categoryChange.dbId);
                     realm.beginTransaction();
                     realm.copyToRealm(category);
                     realm.commitTransaction();
                 } else {
-                    final RealmResults<Category> results = realm.where(Category.class).equalTo("parentid", productChange.dbId * 1000000 + productChange.id).findAll();
+                    final RealmResults<Category> results = realm.where(Category.class).equalTo("parentid", categoryChange.dbId * 1000000 + categoryChange.id).findAll();
                     if (results.size()>0) {
                         realm.beginTransaction();
                         results.clear();
@@ -390,8 +390,8 @@ public final class SyncTask extends AsyncTask {
                 publishProgress(new Integer[]{progressStatus++});
             }
         }
-        if (blobs > 0) {
-            for (int j = 0; j < blobs; j++) {
+        if (databaseCount > 0) {
+            for (int j = 0; j < databaseCount; j++) {
                 DatabaseChange databaseChange = response.getSend().databases.get(j);
                 Database database = new Database();
                 database.setParentId(databaseChange.id);

@@ -505,8 +505,8 @@ public final class SyncTask extends AsyncTask {
 
             DataOutputStream stream = new DataOutputStream(urlConnection.getOutputStream());
             int requiredSize = syncRequest.getSerializedSize();
-            bufferSize = 4096;
-            if (requiredSize <= 4096) bufferSize = requiredSize;
+            bufferSize = CodedOutputStream.DEFAULT_BUFFER_SIZE;
+            if (requiredSize <= CodedOutputStream.DEFAULT_BUFFER_SIZE) bufferSize = requiredSize;
             CodedOutputStream output = CodedOutputStream.newInstance(stream, bufferSize);
             syncRequest.writeTo(output);
             output.flush();

@@ -372,7 +372,7 @@ public class MainActivity extends AppCompatActivity implements OnMapReadyCallbac
 				urlc.setConnectTimeout(1500);
 				try {
 					urlc.connect();
-					return (urlc.getResponseCode() == 200);
+					return (urlc.getResponseCode() == HttpURLConnection.HTTP_OK);
 				} finally {
 					urlc.disconnect();
 				}

@@ -77,7 +77,7 @@ public final class ArticleAdapter extends RealmBaseAdapter<Article> implements L
       ((MainActivity)context).getWindowManager().getDefaultDisplay().getMetrics(metrics);
       int density = metrics.densityDpi;
 
-      options.inDensity = 160;
+      options.inDensity = DisplayMetrics.DENSITY_DEFAULT;
       options.inTargetDensity = density;
       options.inScaled = true;
 

@@ -91,7 +91,7 @@ public class HomeFragment extends Fragment {
 		final DisplayMetrics metrics = new DisplayMetrics();
 		getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
 		int targetDensity = metrics.densityDpi;
-		options.inDensity = 160;
+		options.inDensity = DisplayMetrics.DENSITY_DEFAULT;
 		options.inTargetDensity = targetDensity;
 		options.inScaled = true;
 

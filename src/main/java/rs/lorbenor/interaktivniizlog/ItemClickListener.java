@@ -16,8 +16,6 @@ final class ItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public final void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		new StringBuilder("OnItemClickListener with item = ")
-				.append(parent.getAdapter().getItem(position));
 		// Items that are neither menu items nor articles are ignored by displayItem.
 		activity.displayItem(parent.getAdapter().getItem(position));
 		activity.menuList.setItemChecked(position, true);

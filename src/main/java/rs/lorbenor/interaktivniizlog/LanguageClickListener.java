@@ -18,7 +18,6 @@ final class LanguageClickListener implements DialogInterface.OnClickListener {
 	public final void onClick(DialogInterface dialog, int which) {
 		SharedPreferences sharedPref = activity.getPreferences(Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = sharedPref.edit();
-		new StringBuilder().append(activity.repository.getImageIdByIndex(which));
 		// which is the position in the dialog list. The repository maps it to the stored language
 		// id, which is what the preferences hold.
 		editor.putInt("Language", activity.repository.getImageIdByIndex(which));

@@ -100,7 +100,6 @@ public class MainActivity extends AppCompatActivity implements OnMapReadyCallbac
 		SharedPreferences sharedPref = this.getPreferences(Context.MODE_PRIVATE);
 		int langId = sharedPref.getInt("Language",0); //0 is the default value.
 		
-		new StringBuilder("No of lang in database=").append(repository.getImagePaths().size());
 		// The chooser appears only when no language has been chosen and there is more than one
 		// entry to choose from.
 		if (langId==0 && (repository.getImagePaths().size()>1)) {
@@ -224,7 +223,6 @@ public class MainActivity extends AppCompatActivity implements OnMapReadyCallbac
 	 */
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		new StringBuilder("onOptionsItemSelected itemId=").append(item.getItemId()).append(", item class=").append(item.getClass());
 		boolean result;
 		
 		// The drawer toggle handles the home button while its indicator is enabled
@@ -258,9 +256,7 @@ public class MainActivity extends AppCompatActivity implements OnMapReadyCallbac
 					if (fragmentManager.getBackStackEntryCount() == 1) {
 						showHomeFragment();
 					}
-					new StringBuilder("backstack count = ").append(fragmentManager.getBackStackEntryCount());
 					fragmentManager.popBackStack();
-					new StringBuilder("backstack after popBackStack count = ").append(fragmentManager.getBackStackEntryCount());
 				}
 				result = super.onOptionsItemSelected(item);
 				break;
@@ -410,9 +406,6 @@ public class MainActivity extends AppCompatActivity implements OnMapReadyCallbac
 	 */
 	public void homeScreenButtonOnClick(View view) {
 		MenuItem2 m = (MenuItem2) view.getTag();
-		if (m != null) {
-			new StringBuilder("homeScreenButtonOnClick MenuItem name=").append(m.getName());
-		}
 		// A null tag is passed on; displayItem then returns false.
 		displayItem(m);
 	}
@@ -441,7 +434,6 @@ public class MainActivity extends AppCompatActivity implements OnMapReadyCallbac
 				((HomeFragment) fragment).subtitle = m.getName();
 				setTitle(m.getName());
 				bundle.putInt("dbId", m.getMenuId() * 1000000);
-				new StringBuilder("displayItem menuItem HomeFragment with dbId ").append(m.getMenuId() * 1000000);
 			} else if (repository.hasChildren(m.getMenuId())) {
 				// Items whose children have names open a home screen keyed by the item's active
 				// value; otherwise the children are listed.
@@ -450,19 +442,16 @@ public class MainActivity extends AppCompatActivity implements OnMapReadyCallbac
 					((HomeFragment) fragment).subtitle = m.getName();
 					setTitle(m.getName());
 					bundle.putInt("dbId", m.getActive());
-					new StringBuilder("displayItem menuItem HomeFragment with dbId ").append(m.getMenuId());
 				} else {
 					fragment = new MenuItemListFragment();
 					((MenuItemListFragment) fragment).menuTitle = m.getName();
 					setTitle(m.getName());
 					bundle.putInt("parentId", m.getMenuId());
-					new StringBuilder("displayItem menuItem ListMenuItems with id ").append(m.getMenuId());
 				}
 			} else if (m.getName().toLowerCase().equals("mapa") || m.getName().toLowerCase().equals("map") || m.getName().toLowerCase().equals("карта")) {
 				fragment = new ArticlesMapFragment();
 				setTitle(m.getName());
 			} else {
-				new StringBuilder("m.getLink_id()=").append(m.getLinkId());
 				switch (m.getLinkType()) {
 				// Link type 1 opens an article only when the repository has text for it; type 2
 				// lists a category. Any other type shows nothing.
@@ -470,7 +459,6 @@ public class MainActivity extends AppCompatActivity implements OnMapReadyCallbac
 					if (repository.hasText(m.getLinkId())) {
 						fragment = new ArticleFragment();
 						bundle.putInt("articleId", m.getLinkId());
-						new StringBuilder("displayItem menuItem Article with id ").append(m.getLinkId());
 					}
 					break;
 				case 2:
@@ -478,10 +466,7 @@ public class MainActivity extends AppCompatActivity implements OnMapReadyCallbac
 					((ArticleListFragment) fragment).categoryTitle = m.getName();
 					setTitle(m.getName());
 					bundle.putInt("category_id", m.getLinkId());
-					new StringBuilder("displayItem menuItem ListArticles with id ").append(m.getLinkId());
 					break;
-				default:
-					new StringBuilder("Unknown menuItem link type ").append(m.getLinkType()).append(" in displayItem");
 				}
 			}
 			// Every navigation turns the drawer indicator off, plays the forward animations and
@@ -509,11 +494,9 @@ public class MainActivity extends AppCompatActivity implements OnMapReadyCallbac
 				if (repository.hasImages(a.getCategoryId())) {
 					fragment = new ArticleWithMapFragment();
 					bundle.putInt("articleId", a.getCategoryId());
-					new StringBuilder("displayItem ArticleWithMap with id ").append(a.getCategoryId());
 				} else {
 					fragment = new ArticleFragment();
 					bundle.putInt("articleId", a.getCategoryId());
-					new StringBuilder("displayItem Article with id ").append(a.getCategoryId());
 				}
 			}
 			if (fragment != null) {
@@ -528,7 +511,6 @@ public class MainActivity extends AppCompatActivity implements OnMapReadyCallbac
 				drawerLayout.closeDrawer(menuList);
 			}
 		} else {
-			new StringBuilder("Unknown class ").append(item.getClass()).append(" as parameter to displayItem");
 			result = false;
 		}
 		return result;

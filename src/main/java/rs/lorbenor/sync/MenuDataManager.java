@@ -31,10 +31,6 @@ public final class MenuDataManager
     public final Article getArticleById(int id) {
         final RealmResults<Article> results = realm.allObjects(Article.class);
         results.sort("orderno");
-        for (Article task : results) {
-            StringBuilder sb1 = new StringBuilder();
-            sb1.append(task.getCategoryId()).append(", ").append(task.getTitle());
-        }
         RealmResults<Article> myresults = results.where().equalTo("categoryid", id).findAll();
         if (myresults.size()==1) {
             return myresults.first();
@@ -68,8 +64,6 @@ public final class MenuDataManager
         final RealmResults<Database> results2 = realm.where(Database.class).findAll();
         final RealmResults<MenuItem2> results = realm.allObjects(MenuItem2.class);
         results.sort("orderno");
-        StringBuilder sb1 = new StringBuilder("getRootMenuItems databases=");
-        sb1.append(realm.where(Database.class).findAll().size());
         if (results2.size()>1) {
 
             for (Database task : results2) {
@@ -79,23 +73,14 @@ public final class MenuDataManager
                 menuItemRecord.setParentId(-1);
                 menuItemRecord.setImage(menuItemRecord.getName() + ".png");
                 menuItemRecord.setLinkType(2);
-                sb1 = new StringBuilder("Adding database ").append(menuItemRecord.getName());
-                sb1.append(" with id=").append(menuItemRecord.getMenuId()).append(" as menuItem");
                 rootMenuItems.add(menuItemRecord);
             }
         } else {
             final RealmResults<MenuItem2> results3 = results.where().equalTo("parentid", 0).equalTo("language", this.language).findAll();
-            StringBuilder sb = new StringBuilder("Creating menu with language=");
-            sb.append(this.language);
-            sb.append(", found ").append(results3.size());
-            sb.append(" menu root items from ").append(results.size()).append(" menu items.");
             if (results3.size()>0) {
                 results3.sort("orderno");
 
                 for (MenuItem2 task : results3) {
-                    sb = new StringBuilder("Adding menuItem=");
-                    sb.append(task.getName());
-                    sb.append(" with orderno ").append(task.getOrderNo());
                     rootMenuItems.add(task);
                 }
             }
@@ -175,10 +160,8 @@ public final class MenuDataManager
         long recordCount;
         recordCount = this.realm.where(MapLocation.class).equalTo("relid", i).count();
         if (recordCount > 0) {
-            StringBuilder sb = new StringBuilder("Ima, id: ").append(Integer.toString(i));
             return true;
         } else {
-            StringBuilder sb = new StringBuilder("Nema, id: ").append(Integer.toString(i));
             return false;
         }
     }

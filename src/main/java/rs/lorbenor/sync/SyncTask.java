@@ -119,13 +119,8 @@ public final class SyncTask extends AsyncTask {
                     realm.beginTransaction();
                     realm.copyToRealm(menuItem);
                     realm.commitTransaction();
-                    StringBuilder sb1 = new StringBuilder("Adding ").append(menuItem.getName());
-                    sb1.append(", id=").append(menuItem.getMenuId());
-                    sb1.append(", db=").append(menuItem.getLanguage());
 
                 } else {
-                    StringBuilder sb1 = new StringBuilder("Deleting menuItem with id=");
-                    sb1.append(menu.id);
                     final RealmResults<MenuItem2> results = realm.where(MenuItem2.class).equalTo("menuid", menu.dbId * 1000000 + menu.id).findAll();
                     if (results.size()>0) {
                         realm.beginTransaction();
@@ -133,8 +128,6 @@ public final class SyncTask extends AsyncTask {
                         results.clear();
                         realm.commitTransaction();
                     }
-                    sb1 = new StringBuilder("Deleted menuItem with id=");
-                    sb1.append(menu.id);
                 }
                 publishProgress(new Integer[]{progressStatus++});
             }
@@ -253,7 +246,6 @@ public final class SyncTask extends AsyncTask {
         if (imageCount > 0) {
 
             for (int j = 0; j < imageCount; j++) {
-                StringBuilder sb1 = new StringBuilder("Updating image ").append(response.getSend().images.get(j).getName());
                 ImageChange imageChange = response.getSend().images.get(j);
                 Image image = new Image();
                 image.setName(imageChange.getName());
@@ -444,13 +436,8 @@ public final class SyncTask extends AsyncTask {
             bos.flush();
             bos.close();
         } catch (FileNotFoundException e) {
-            StringBuilder sb;
-            sb = new StringBuilder("File not found=");
-            sb.append(mediaStorageDir.getAbsolutePath());
             saveResult = false;
         } catch (IOException e) {
-            StringBuilder sb = new StringBuilder("IO Error=");
-            sb.append(e.getStackTrace().toString());
             saveResult = false;
         }
         return saveResult;
@@ -545,8 +532,6 @@ public final class SyncTask extends AsyncTask {
     @Override
     protected final void onPostExecute(Object object) {
         Integer integer = (Integer) object;
-        StringBuilder stringbuilder = new StringBuilder("onPostExecute with result=");
-        stringbuilder.append(integer);
         if (integer > 0) {
             ((MainActivity) context).repository.notifyChanged();
         }

@@ -64,9 +64,6 @@ public final class ArticleAdapter extends RealmBaseAdapter<Article> implements L
     // /data/x/files, name abc and icon /i.png give /data/x/files/raska/abc/i.png.
     String filename = context.getFilesDir() + "/raska/" +  raskaDatabase.getDatabaseName() + article.getListIcon();
     File imageFile = new File(filename);
-    new StringBuilder("IMAGE filename=").append(filename).append(", exists=")
-        .append(imageFile.exists()).append(", article.getListicon()=\"").append(article.getListIcon())
-        .append("\" article=").append(article.getTitle());
     // When the file is missing or is a directory, the image view is cleared, so a recycled row
     // shows no icon of another article.
     if (imageFile.exists() && ! imageFile.isDirectory()) {
@@ -85,11 +82,9 @@ public final class ArticleAdapter extends RealmBaseAdapter<Article> implements L
       imageView.setImageDrawable(new BitmapDrawable(context.getResources(), bitmap));
     } else {
       holder.icon.setImageDrawable(null);
-      new StringBuilder("Image file missing=").append(imageFile.getAbsolutePath());
     }
     holder.firstLine.setText(article.getTitle());
     holder.secondLine.setText(article.getDescription());
-    new StringBuilder("Article desc content = ").append(article.getDescription());
     // getContent() must not return null here. Content that is empty or only whitespace counts as
     // no content.
     if (article.getContent().trim().length() == 0) {

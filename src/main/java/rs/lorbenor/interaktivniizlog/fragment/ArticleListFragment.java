@@ -47,7 +47,6 @@ public final class ArticleListFragment extends ListFragment {
 	@Override
 	public final void onResume() {
 		super.onResume();
-		new StringBuilder("OnResume with title").append(categoryTitle);
 		((MainActivity) getActivity()).setActionBarTitle(categoryTitle);
 	}
 }

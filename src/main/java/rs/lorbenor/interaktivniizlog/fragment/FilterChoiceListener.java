@@ -15,12 +15,10 @@ final class FilterChoiceListener implements DialogInterface.OnMultiChoiceClickLi
 	public void onClick(final DialogInterface dialog, final int which, final boolean isChecked) {
 		// A checked name is appended without a duplicate check.
 		if (isChecked) {
-			new StringBuilder("Adding ").append(parent.fragment.filterNames[which].toString());
 			// If the user checked the item, add it to the selected items
 			parent.fragment.selectedFilters.add(parent.fragment.filterNames[which].toString());
 			parent.fragment.filterChecked[which] = true;
 		} else if (parent.fragment.selectedFilters.contains(parent.fragment.filterNames[which])) {
-			new StringBuilder("Removing ").append(parent.fragment.filterNames[which].toString());
 			// Else, if the item is already in the array, remove it
 			parent.fragment.selectedFilters.remove(parent.fragment.selectedFilters.indexOf(parent.fragment.filterNames[which]));
 			parent.fragment.filterChecked[which] = false;

@@ -48,12 +48,9 @@ public class HomeFragment extends Fragment {
 		while (options.inSampleSize <= 32) {
 			try {
 				bmp = BitmapFactory.decodeResource(resources, resourceID, options);
-				new StringBuilder("Decoded successfully for sampleSize ").append(options.inSampleSize);
 				break;
 			} catch (OutOfMemoryError outOfMemoryError) {
 				// If an OutOfMemoryError occurred, we continue the loop with the next inSampleSize value
-				new StringBuilder("outOfMemoryError while reading file for sampleSize ").append(options.inSampleSize)
-						.append(" retrying with higher value");
 				options.inSampleSize++;
 			}
 		}
@@ -70,12 +67,9 @@ public class HomeFragment extends Fragment {
 		while (options.inSampleSize <= 32) {
 			try {
 				bmp = BitmapFactory.decodeFile(path, options);
-				new StringBuilder("Decoded successfully for sampleSize ").append(options.inSampleSize);
 				break;
 			} catch (OutOfMemoryError outOfMemoryError) {
 				// If an OutOfMemoryError occurred, we continue the loop with the next inSampleSize value
-				new StringBuilder("outOfMemoryError while reading file for sampleSize ").append(options.inSampleSize)
-						.append(" retrying with higher value");
 				options.inSampleSize++;
 			}
 		}
@@ -116,7 +110,6 @@ public class HomeFragment extends Fragment {
 			TableLayout table = (TableLayout) rootView.findViewById(R.id.menu_screen);
 			this.menuDbId = args.getInt("dbId");
 			List<MenuItem2> menuItems = ((MainActivity) getActivity()).repository.queryChildren(this.menuDbId);
-			new StringBuilder("onCreateView getRealmMenuItemsWithDbId size=").append(menuItems.size());
 
 			// The database id is the millions part of the menu id, e.g. 3000000 / 1000000 = 3. A
 			// matching row must exist for its name to be read.
@@ -133,7 +126,6 @@ public class HomeFragment extends Fragment {
 				MenuItem2 item = menuItems.get(row * 2);
 				// Puts each word of the name on its own line.
 				leftButton.setText(item.getName().replace(" ", "\n"));
-				new StringBuilder("Home menu image=").append(item.getImage());
 				// The image folder is the parent's id within its database, e.g. parentId 2000015
 				// gives "15/" + image.
 				final BitmapDrawable leftTarget = createMenuDrawable(databaseName, (item.getParentId() % 1000000) + "/" + item.getImage());
@@ -146,7 +138,6 @@ public class HomeFragment extends Fragment {
 					rightButton = (Button) inflater.inflate(R.layout.home_screen_button, tr, false);
 					item = menuItems.get(row * 2 + 1);
 					rightButton.setText(item.getName().replace(" ", "\n"));
-					new StringBuilder("Home menu image=").append(item.getImage());
 					final BitmapDrawable rightTarget = createMenuDrawable(databaseName, (item.getParentId() % 1000000) + "/" + item.getImage());
 					rightButton.setCompoundDrawablesWithIntrinsicBounds(null, rightTarget, null, null);
 					rightButton.setTag(item);
@@ -195,7 +186,6 @@ public class HomeFragment extends Fragment {
 	@Override
 	public final void onStart() {
 		super.onStart();
-		new StringBuilder("onStart dbId=").append(menuDbId);
 		// rootView is set in onCreateView, which runs before onStart. Every start decodes a fresh
 		// background bitmap.
 		backgroundView = (ImageView) rootView.findViewById(R.id.home_background);

@@ -16,7 +16,6 @@ final class MarkerClickListener implements GoogleMap.OnMarkerClickListener {
   }
 	@Override
 	public final boolean onMarkerClick(Marker marker) {
-    new StringBuilder().append("Display Article with id=").append(fragment.markerArticleIds.get(marker));
     if( fragment.articleId == 0) {
       // The relId stored for the marker is used as the article id.
       Article article = ((MainActivity) fragment.getActivity()).repository.getArticleById( (Integer) fragment.markerArticleIds.get(marker));

@@ -48,7 +48,6 @@ public final class MenuItemListFragment extends ListFragment {
 	 */
 	@Override
 	public final void onResume() {
-		new StringBuilder("OnResume with title ").append(menuTitle);
 		super.onResume();
 		((MainActivity) getActivity()).setActionBarTitle(menuTitle);
 	}

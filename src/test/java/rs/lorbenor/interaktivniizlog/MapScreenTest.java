@@ -33,7 +33,7 @@ import rs.lorbenor.interaktivniizlog.fragment.ArticleWithMapFragment;
 import rs.lorbenor.interaktivniizlog.fragment.ArticlesMapFragment;
 import rs.lorbenor.interaktivniizlog.raska.R;
 
-/** The map screen (issue 6), run from MainActivity as a person uses it. */
+/** The map screen run from MainActivity as a person uses it. */
 @RunWith(RobolectricTestRunner.class)
 public class MapScreenTest {
 	MainActivity a;

@@ -43,7 +43,7 @@ import rs.lorbenor.interaktivniizlog.fragment.HomeFragment;
 import rs.lorbenor.interaktivniizlog.fragment.MenuItemListFragment;
 import rs.lorbenor.interaktivniizlog.raska.R;
 
-/** Screens and navigation (issue 5), run from MainActivity as a person uses it. */
+/** Screens and navigation run from MainActivity as a person uses it. */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationTest {
 	MainActivity a;

@@ -1,8 +1,6 @@
 // Stand-in for Google Maps' LatLngBounds and its Builder.
 package com.google.android.gms.maps.model;
 
-import com.google.android.gms.internal.el;
-
 public final class LatLngBounds {
 	public final LatLng southwest;
 	public final LatLng northeast;
@@ -62,7 +60,9 @@ public final class LatLngBounds {
 
 		/** The bounds; at least one point must have been included. */
 		public LatLngBounds build() {
-			el.a(!Double.isNaN(west), "no included points");
+			if (Double.isNaN(west)) {
+				throw new IllegalStateException("no included points");
+			}
 			return new LatLngBounds(new LatLng(south, west), new LatLng(north, east));
 		}
 	}

@@ -14,7 +14,7 @@ final class DrawerToggle extends ActionBarDrawerToggle {
 
 	DrawerToggle(MainActivity mainActivity, Activity hostActivity, DrawerLayout drawerLayout) {
 		// The base class needs the host activity; mainActivity is kept for the menu refresh.
-		super(hostActivity, drawerLayout);
+		super(hostActivity, drawerLayout, 0, 0);
 		this.activity = mainActivity;
 	}
 	

@@ -76,7 +76,7 @@ public class AppLauncher {
 	public void start() throws Exception {
 		MainActivity activity = startApp();
 		System.out.println("Toast: " + ShadowToast.getTextOfLatestToast());
-		System.out.println("Title: " + (activity.getActionBar() == null ? activity.getTitle() : activity.getActionBar().getTitle()));
+		System.out.println("Title: " + (activity.getSupportActionBar() == null ? activity.getTitle() : activity.getSupportActionBar().getTitle()));
 		printDrawer(activity);
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		if (dialog != null && dialog.isShowing()) {

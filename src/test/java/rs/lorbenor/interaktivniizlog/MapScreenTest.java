@@ -79,7 +79,7 @@ public class MapScreenTest {
 		menu(a, R.id.go_map);
 		Fragment fragment = shown(a);
 		GoogleMap map = mapOf(fragment);
-		assertEquals("Mapa", a.getActionBar().getTitle());
+		assertEquals("Mapa", a.getSupportActionBar().getTitle());
 		assertEquals(View.VISIBLE, fragment.getView().findViewById(R.id.filterButton).getVisibility());
 		assertEquals("Studenica,Golija", titles(map));
 		Marker studenica = map.markers.get(0);

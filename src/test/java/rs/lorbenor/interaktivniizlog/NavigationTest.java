@@ -24,6 +24,8 @@ import android.widget.ListView;
 import android.widget.TableLayout;
 import android.widget.TextView;
 
+import java.time.Duration;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,11 +64,15 @@ public class NavigationTest {
 	}
 
 	static int depth(MainActivity a) {
-		return a.getFragmentManager().getBackStackEntryCount();
+		return a.getSupportFragmentManager().getBackStackEntryCount();
 	}
 
 	static void menu(MainActivity a, int id) {
 		a.onOptionsItemSelected(new RoboMenuItem(id));
+		idle();
+		// DrawerLayout slides in computeScroll(), which only drawing calls: let time pass, then call it.
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		((DrawerLayout) a.findViewById(R.id.drawer_layout)).computeScroll();
 		idle();
 	}
 
@@ -75,7 +81,7 @@ public class NavigationTest {
 	 * Activity.onBackPressed finishes the activity instead, robolectric issue 3256.)
 	 */
 	static void back(MainActivity a) {
-		a.getFragmentManager().popBackStackImmediate();
+		a.getSupportFragmentManager().popBackStackImmediate();
 		idle();
 	}
 
@@ -121,7 +127,7 @@ public class NavigationTest {
 			idle();
 			HomeFragment home = (HomeFragment) shown(a);
 			assertEquals((k + 1) * 1000000, home.getArguments().getInt("dbId"));
-			assertEquals(names[k], a.getActionBar().getTitle());
+			assertEquals(names[k], a.getSupportActionBar().getTitle());
 			ImageView background = home.getView().findViewById(R.id.home_background);
 			assertTrue(sameImage(a, background.getDrawable(), backgrounds[k]));
 			TableLayout grid = home.getView().findViewById(R.id.menu_screen);
@@ -157,7 +163,7 @@ public class NavigationTest {
 
 		MenuItemListFragment children = (MenuItemListFragment) clickGrid(a, "Priroda");
 		assertEquals(1000004, children.getArguments().getInt("parentId"));
-		assertEquals("Priroda", a.getActionBar().getTitle());
+		assertEquals("Priroda", a.getSupportActionBar().getTitle());
 		ListView list = children.getView().findViewById(android.R.id.list);
 		assertEquals(2, list.getAdapter().getCount());
 		assertEquals("Parkovi", text(list.getAdapter().getView(0, null, list), R.id.listFirstLine));
@@ -169,7 +175,7 @@ public class NavigationTest {
 		back(a);
 		ArticleListFragment articles = (ArticleListFragment) clickGrid(a, "Manastiri");
 		assertEquals(1000001, articles.getArguments().getInt("category_id"));
-		assertEquals("Manastiri", a.getActionBar().getTitle());
+		assertEquals("Manastiri", a.getSupportActionBar().getTitle());
 		assertEquals(2, depth(a));
 	}
 

@@ -93,13 +93,13 @@ public final class ImageChangeBuilder extends GeneratedMessage.Builder<ImageChan
 		int fromBitField0 = bitField0;
 		int toBitField0 = 0;
 		ImageChange result = new ImageChange(this, (byte) 0);
-		if ((fromBitField0 & 0x1) != 0)
+		if ((fromBitField0 & 0x1) == 1)
 			toBitField0 |= 0x1;
 		result.name = name;
-		if ((fromBitField0 & 0x2) != 0)
+		if ((fromBitField0 & 0x2) == 2)
 			toBitField0 |= 0x2;
 		result.image = image;
-		if ((fromBitField0 & 0x4) != 0)
+		if ((fromBitField0 & 0x4) == 4)
 			toBitField0 |= 0x4;
 		result.timestamp = timestamp;
 		result.bitField0 = toBitField0;

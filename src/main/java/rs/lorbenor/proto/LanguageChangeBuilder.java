@@ -91,19 +91,19 @@ public final class LanguageChangeBuilder extends GeneratedMessage.Builder<Langua
 		int fromBitField0 = bitField0;
 		int toBitField0 = 0;
 		LanguageChange result = new LanguageChange(this, (byte) 0);
-		if ((fromBitField0 & 0x1) != 0)
+		if ((fromBitField0 & 0x1) == 1)
 			toBitField0 |= 0x1;
 		result.id = id;
-		if ((fromBitField0 & 0x2) != 0)
+		if ((fromBitField0 & 0x2) == 2)
 			toBitField0 |= 0x2;
 		result.name = name;
-		if ((fromBitField0 & 0x4) != 0)
+		if ((fromBitField0 & 0x4) == 4)
 			toBitField0 |= 0x4;
 		result.timestamp = timestamp;
-		if ((fromBitField0 & 0x8) != 0)
+		if ((fromBitField0 & 0x8) == 8)
 			toBitField0 |= 0x8;
 		result.enabled = enabled;
-		if ((fromBitField0 & 0x10) != 0)
+		if ((fromBitField0 & 0x10) == 16)
 			toBitField0 |= 0x10;
 		result.dbId = dbId;
 		result.bitField0 = toBitField0;

@@ -100,40 +100,40 @@ public final class MenuItemChangeBuilder extends GeneratedMessage.Builder<MenuIt
 		int fromBitField0 = bitField0;
 		int toBitField0 = 0;
 		MenuItemChange result = new MenuItemChange(this, (byte) 0);
-		if ((fromBitField0 & 0x1) != 0)
+		if ((fromBitField0 & 0x1) == 1)
 			toBitField0 |= 0x1;
 		result.id = id;
-		if ((fromBitField0 & 0x2) != 0)
+		if ((fromBitField0 & 0x2) == 2)
 			toBitField0 |= 0x2;
 		result.parentId = parentId;
-		if ((fromBitField0 & 0x4) != 0)
+		if ((fromBitField0 & 0x4) == 4)
 			toBitField0 |= 0x4;
 		result.name = name;
-		if ((fromBitField0 & 0x8) != 0)
+		if ((fromBitField0 & 0x8) == 8)
 			toBitField0 |= 0x8;
 		result.orderNo = orderNo;
-		if ((fromBitField0 & 0x10) != 0)
+		if ((fromBitField0 & 0x10) == 16)
 			toBitField0 |= 0x10;
 		result.image = image;
-		if ((fromBitField0 & 0x20) != 0)
+		if ((fromBitField0 & 0x20) == 32)
 			toBitField0 |= 0x20;
 		result.timestamp = timestamp;
-		if ((fromBitField0 & 0x40) != 0)
+		if ((fromBitField0 & 0x40) == 64)
 			toBitField0 |= 0x40;
 		result.linkType = linkType;
-		if ((fromBitField0 & 0x80) != 0)
+		if ((fromBitField0 & 0x80) == 128)
 			toBitField0 |= 0x80;
 		result.linkId = linkId;
-		if ((fromBitField0 & 0x100) != 0)
+		if ((fromBitField0 & 0x100) == 256)
 			toBitField0 |= 0x100;
 		result.language = language;
-		if ((fromBitField0 & 0x200) != 0)
+		if ((fromBitField0 & 0x200) == 512)
 			toBitField0 |= 0x200;
 		result.pageId = pageId;
-		if ((fromBitField0 & 0x400) != 0)
+		if ((fromBitField0 & 0x400) == 1024)
 			toBitField0 |= 0x400;
 		result.enabled = enabled;
-		if ((fromBitField0 & 0x800) != 0)
+		if ((fromBitField0 & 0x800) == 2048)
 			toBitField0 |= 0x800;
 		result.dbId = dbId;
 		result.bitField0 = toBitField0;

@@ -20,7 +20,7 @@ final class LanguageClickListener implements DialogInterface.OnClickListener {
 		SharedPreferences.Editor editor = sharedPref.edit();
 		// which is the position in the dialog list. The repository maps it to the stored language
 		// id, which is what the preferences hold.
-		editor.putInt("Language", activity.repository.getImageIdByIndex(which));
+		editor.putInt("Language", activity.repository.getLanguageIdByIndex(which));
 		editor.apply();
 
 		// The icon is updated from the preference, so it must come after apply.

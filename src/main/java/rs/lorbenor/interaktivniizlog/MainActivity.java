@@ -102,7 +102,7 @@ public class MainActivity extends AppCompatActivity implements OnMapReadyCallbac
 		
 		// The chooser appears only when no language has been chosen and there is more than one
 		// entry to choose from.
-		if (langId==0 && (repository.getImagePaths().size()>1)) {
+		if (langId==0 && (repository.getLanguageNames().size()>1)) {
 			showLanguageDialog();
 		} else if (langId==0) {
 			// A language chosen earlier is kept; only a missing choice defaults to 1.
@@ -120,7 +120,7 @@ public class MainActivity extends AppCompatActivity implements OnMapReadyCallbac
 		builder.setTitle(R.string.choose_language);
 		ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(this, android.R.layout.select_dialog_singlechoice);
 
-		List<String> availableLanguages = repository.getImagePaths();
+		List<String> availableLanguages = repository.getLanguageNames();
 
 		for (String language : availableLanguages) {
 			arrayAdapter.add(language);
@@ -387,7 +387,7 @@ public class MainActivity extends AppCompatActivity implements OnMapReadyCallbac
 	public void updateLanguageIcon() {
 		MenuItem languageItem = optionsMenu.findItem(R.id.choose_language);
 		// With a single language the selector item is hidden; a shown menu updates itself.
-		if (repository.getImagePaths().size() > 1) {
+		if (repository.getLanguageNames().size() > 1) {
 			SharedPreferences pref = this.getPreferences(Context.MODE_PRIVATE);
 			// The drawable is looked up by name built from the stored id, for example id 2 gives
 			// "language2". A missing id falls back to 1.
@@ -489,9 +489,9 @@ public class MainActivity extends AppCompatActivity implements OnMapReadyCallbac
 
 			Bundle bundle = new Bundle();
 
-			// Nothing is shown unless text exists; with images the map variant is used.
+			// Nothing is shown unless text exists; with a map location the map variant is used.
 			if (repository.hasText(a.getCategoryId())) {
-				if (repository.hasImages(a.getCategoryId())) {
+				if (repository.hasMapLocation(a.getCategoryId())) {
 					fragment = new ArticleWithMapFragment();
 					bundle.putInt("articleId", a.getCategoryId());
 				} else {

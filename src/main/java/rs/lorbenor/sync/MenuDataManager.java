@@ -24,8 +24,8 @@ public final class MenuDataManager
     public Realm realm;
     public int language;
 
-    public MenuDataManager(Context context2) {
-        this.context = context2;
+    public MenuDataManager(Context context) {
+        this.context = context;
     }
 
     public final Article getArticleById(int id) {
@@ -61,15 +61,15 @@ public final class MenuDataManager
     public final List getRootMenuItems() {
         List<MenuItem2> rootMenuItems = new ArrayList<>();
         MenuItem2 menuItemRecord;
-        final RealmResults<Database> results2 = realm.where(Database.class).findAll();
+        final RealmResults<Database> databases = realm.where(Database.class).findAll();
         final RealmResults<MenuItem2> results = realm.allObjects(MenuItem2.class);
         results.sort("orderno");
-        if (results2.size()>1) {
+        if (databases.size()>1) {
 
-            for (Database task : results2) {
+            for (Database database : databases) {
                 menuItemRecord = new MenuItem2();
-                menuItemRecord.setMenuId( task.getParentId());
-                menuItemRecord.setName( task.getName());
+                menuItemRecord.setMenuId( database.getParentId());
+                menuItemRecord.setName( database.getName());
                 menuItemRecord.setParentId(-1);
                 menuItemRecord.setImage(menuItemRecord.getName() + ".png");
                 menuItemRecord.setLinkType(2);
@@ -80,8 +80,8 @@ public final class MenuDataManager
             if (results3.size()>0) {
                 results3.sort("orderno");
 
-                for (MenuItem2 task : results3) {
-                    rootMenuItems.add(task);
+                for (MenuItem2 menuItem : results3) {
+                    rootMenuItems.add(menuItem);
                 }
             }
         }
@@ -122,13 +122,13 @@ public final class MenuDataManager
         return results.where().equalTo("orderno", i).findAll();
     }
 
-    public final List getImagePaths() {
+    public final List getLanguageNames() {
         ArrayList arrayList = new ArrayList<>();
         if (realm != null) {
             final RealmResults<Language> results = realm.allObjects(Language.class);
             results.sort("languageid");
-            for (Language image : results) {
-                arrayList.add( image.getName());
+            for (Language language : results) {
+                arrayList.add( language.getName());
             }
         }
         return arrayList;
@@ -149,14 +149,14 @@ public final class MenuDataManager
         return article != null && article.getContent().trim().length() != 0;
     }
 
-    public final int getImageIdByIndex(int i) {
+    public final int getLanguageIdByIndex(int i) {
         final RealmResults<Language> results = realm.allObjects(Language.class);
         results.sort("languageid");
-        Language image = results.get(i);
-        return image.getLanguageId();
+        Language language = results.get(i);
+        return language.getLanguageId();
     }
 
-    public final boolean hasImages(int i) {
+    public final boolean hasMapLocation(int i) {
         long recordCount;
         recordCount = this.realm.where(MapLocation.class).equalTo("relid", i).count();
         if (recordCount > 0) {

@@ -90,7 +90,7 @@ public class AppStartTest {
 		File icon = new File(activity.getFilesDir(), "raska/raska/media/images/menu/0/smestaj.png");
 		assertTrue(icon.isFile() && icon.length() > 0);
 		assertNull(activity.repository.getArticleById(1000002));
-		assertTrue(activity.repository.hasImages(1000005));
+		assertTrue(activity.repository.hasMapLocation(1000005));
 
 		// The next start asks only for what is newer than the records it holds.
 		AppLauncher.startAgain();

@@ -81,17 +81,17 @@ public class MenuDataManagerTest {
         assertTrue(manager.hasText(1000001));
         assertFalse(manager.hasText(1000002));
         assertFalse(manager.hasText(4));
-        assertTrue(manager.hasImages(1000003));
-        assertFalse(manager.hasImages(1000004));
+        assertTrue(manager.hasMapLocation(1000003));
+        assertFalse(manager.hasMapLocation(1000004));
         assertEquals("Studenica", manager.getFirstRelation(1000001).getTitle());
         assertNull(manager.getFirstRelation(1000002));
     }
 
     @Test
     public void languagesComeInIdOrder() {
-        assertEquals(List.of("Srpski", "English"), manager.getImagePaths());
-        assertEquals(1, manager.getImageIdByIndex(0));
-        assertEquals(2, manager.getImageIdByIndex(1));
+        assertEquals(List.of("Srpski", "English"), manager.getLanguageNames());
+        assertEquals(1, manager.getLanguageIdByIndex(0));
+        assertEquals(2, manager.getLanguageIdByIndex(1));
     }
 
     @Test

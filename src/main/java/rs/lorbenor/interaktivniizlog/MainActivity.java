@@ -92,9 +92,9 @@ public class MainActivity extends AppCompatActivity implements OnMapReadyCallbac
 	 */
 	final void initMenu() {
 		repository.init();
-		MainMenuAdapter ada = new MainMenuAdapter(this, repository.getRootMenuItems());
-		menuList.setAdapter(ada);
-		repository.addObserver(ada);
+		MainMenuAdapter menuAdapter = new MainMenuAdapter(this, repository.getRootMenuItems());
+		menuList.setAdapter(menuAdapter);
+		repository.addObserver(menuAdapter);
 
 		// Language 0 in the preferences means no language has been chosen yet.
 		SharedPreferences sharedPref = this.getPreferences(Context.MODE_PRIVATE);
@@ -391,8 +391,8 @@ public class MainActivity extends AppCompatActivity implements OnMapReadyCallbac
 			SharedPreferences pref = this.getPreferences(Context.MODE_PRIVATE);
 			// The drawable is looked up by name built from the stored id, for example id 2 gives
 			// "language2". A missing id falls back to 1.
-			String englishIconString = "language" + String.valueOf(pref.getInt("Language", 1));
-			languageItem.setIcon(getResources().getIdentifier(englishIconString, "drawable", getPackageName()));
+			String languageIconName = "language" + String.valueOf(pref.getInt("Language", 1));
+			languageItem.setIcon(getResources().getIdentifier(languageIconName, "drawable", getPackageName()));
 		} else {
 			languageItem.setVisible(false);
 		}

@@ -76,10 +76,6 @@ public final class MainMenuAdapter extends BaseAdapter implements Observer {
 	public final void update(final Observable o, final Object arg) {
 		// The list is replaced as a whole, not merged with the old one.
 		items = ((MainActivity)context).repository.getRootMenuItems();
-    for (Object i : items) {
-      MenuItem2 mi = (MenuItem2)i;
-      mi.getName();
-    }
 		// This must follow the replacement so the list view reads the new count and rows.
 		this.notifyDataSetChanged();
 	}

@@ -163,10 +163,10 @@ public class MapScreenTest {
 	}
 
 	@Test
-	public void markerClickOpensItsArticle() {
+	public void infoWindowClickOpensItsArticle() {
 		menu(a, R.id.go_map);
 		GoogleMap map = mapOf(shown(a));
-		map.markerClickListener.onMarkerClick(map.markers.get(1));
+		map.infoWindowClickListener.onInfoWindowClick(map.markers.get(1));
 		idle();
 		assertTrue(shown(a) instanceof ArticleWithMapFragment);
 		assertEquals(1000003, shown(a).getArguments().getInt("articleId"));
@@ -190,7 +190,7 @@ public class MapScreenTest {
 		assertTrue(map.myLocationEnabled);
 
 		int depth = NavigationTest.depth(a);
-		map.markerClickListener.onMarkerClick(map.markers.get(0));
+		map.infoWindowClickListener.onInfoWindowClick(map.markers.get(0));
 		idle();
 		assertSame(fragment, shown(a));
 		assertEquals(depth, NavigationTest.depth(a));

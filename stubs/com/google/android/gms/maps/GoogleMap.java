@@ -1,4 +1,4 @@
-// Stand-in for Google Maps' GoogleMap: no renderer; keeps its markers, camera, switch and marker-click listener.
+// Stand-in for Google Maps' GoogleMap: no renderer; keeps its markers, camera, switch and info-window click listener.
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -21,8 +21,8 @@ public final class GoogleMap {
 	public int zoom;
 	/** The switch set by setMyLocationEnabled. */
 	public boolean myLocationEnabled;
-	/** The marker-click listener, or null. */
-	public OnMarkerClickListener markerClickListener;
+	/** The info-window click listener, or null. */
+	public OnInfoWindowClickListener infoWindowClickListener;
 
 	public UiSettings getUiSettings() {
 		return settings;
@@ -55,12 +55,11 @@ public final class GoogleMap {
 		markers.clear();
 	}
 
-	public void setOnMarkerClickListener(OnMarkerClickListener listener) {
-		markerClickListener = listener;
+	public void setOnInfoWindowClickListener(OnInfoWindowClickListener listener) {
+		infoWindowClickListener = listener;
 	}
 
-	public interface OnMarkerClickListener {
-		/** True when the click is consumed, false to let the map also do its default. */
-		boolean onMarkerClick(Marker marker);
+	public interface OnInfoWindowClickListener {
+		void onInfoWindowClick(Marker marker);
 	}
 }

@@ -34,7 +34,7 @@ import rs.lorbenor.sync.MenuDataManager;
 /**
  * Map screen. With articleId 0 it shows every map location of the current language, filterable by
  * category. Otherwise it centres on the single location of that article, shows no filter button,
- * and opens nothing on marker click.
+ * and opens nothing on an info-window click.
  */
 public final class ArticlesMapFragment extends Fragment implements OnMapReadyCallback {
 	/**
@@ -52,7 +52,7 @@ public final class ArticlesMapFragment extends Fragment implements OnMapReadyCal
 	private SupportMapFragment mapFragment;
 	private GoogleMap map;
 	/**
-	 * Maps each placed marker to the relId of its MapLocation, which is read back on marker click.
+	 * Maps each placed marker to the relId of its MapLocation, which is read back on an info-window click.
 	 */
 	Map markerArticleIds = new HashMap<Marker,
 			Integer>();
@@ -134,9 +134,9 @@ public final class ArticlesMapFragment extends Fragment implements OnMapReadyCal
 			googleMap.moveCamera(CameraUpdateFactory.zoomIn());
 		}
 
-		// Marker clicks are wired in both modes; the listener itself ignores them when articleId
+		// Info-window clicks are wired in both modes; the listener itself ignores them when articleId
 		// is not 0.
-		googleMap.setOnMarkerClickListener(new MarkerClickListener(this));
+		googleMap.setOnInfoWindowClickListener(new InfoWindowClickListener(this));
 		}
 
 	@Override

@@ -7,21 +7,19 @@ import rs.lorbenor.data.Article;
 import rs.lorbenor.interaktivniizlog.MainActivity;
 
 /**
- * Opens the article behind a clicked marker, but only on the overview map.
+ * Opens the article behind a clicked info window, but only on the overview map.
  */
-final class MarkerClickListener implements GoogleMap.OnMarkerClickListener {
+final class InfoWindowClickListener implements GoogleMap.OnInfoWindowClickListener {
 	final ArticlesMapFragment fragment;
-  MarkerClickListener(ArticlesMapFragment fragment) {
+  InfoWindowClickListener(ArticlesMapFragment fragment) {
     this.fragment = fragment;
   }
 	@Override
-	public final boolean onMarkerClick(Marker marker) {
+	public final void onInfoWindowClick(Marker marker) {
     if( fragment.articleId == 0) {
       // The relId stored for the marker is used as the article id.
       Article article = ((MainActivity) fragment.getActivity()).repository.getArticleById( (Integer) fragment.markerArticleIds.get(marker));
       ((MainActivity) fragment.getActivity()).displayItem(article);
     }
-    // Not consumed: the map still shows the marker's title and snippet.
-    return false;
 	}
 }

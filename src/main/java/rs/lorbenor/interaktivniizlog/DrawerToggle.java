@@ -13,7 +13,8 @@ final class DrawerToggle extends ActionBarDrawerToggle {
 	final MainActivity activity;
 
 	DrawerToggle(MainActivity mainActivity, Activity hostActivity, DrawerLayout drawerLayout) {
-		// The base class needs the host activity; mainActivity is kept for the menu refresh.
+		// The base class needs the host activity; mainActivity is kept for the menu refresh. The
+		// drawer's open and close states get no content descriptions (0, 0).
 		super(hostActivity, drawerLayout, 0, 0);
 		this.activity = mainActivity;
 	}

@@ -5,10 +5,8 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
 
@@ -22,7 +20,7 @@ import java.io.IOException;
  * field
  * named Active says whether to keep the row and the last field is the database categoryId.
  */
-public final class ArticleChange extends GeneratedMessage {
+public final class ArticleChange extends ReadOnlyMessage {
 	public static Parser<ArticleChange> PARSER = new AbstractParser<ArticleChange>() {
 		@Override
 		public final ArticleChange parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
@@ -208,27 +206,11 @@ public final class ArticleChange extends GeneratedMessage {
 	}
 
 	/**
-	 * The app only reads articles, so no builder class is kept for it: its field accessors cannot
-	 * be set up and it has no builder to hand out.
+	 * The app only reads articles, so its field accessors cannot be set up (see ReadOnlyMessage).
 	 */
 	@Override
 	protected final FieldAccessorTable internalGetFieldAccessorTable() {
 		return Descriptors.articleFieldAccessors;
-	}
-
-	@Override
-	protected final Message.Builder newBuilderForType(BuilderParent parent) {
-		throw new UnsupportedOperationException("ArticleChange has no builder");
-	}
-
-	@Override
-	public final Message.Builder newBuilderForType() {
-		throw new UnsupportedOperationException("ArticleChange has no builder");
-	}
-
-	@Override
-	public final Message.Builder toBuilder() {
-		throw new UnsupportedOperationException("ArticleChange has no builder");
 	}
 
 	@Override

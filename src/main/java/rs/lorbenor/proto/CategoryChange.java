@@ -5,10 +5,8 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
 
@@ -19,7 +17,7 @@ import java.io.IOException;
  * unnamed first field), 2 name (string), 3 language (int32), 4 timestamp (int64), 5 enabled (bool,
  * Active: false deletes the category), 6 dbId (int32, the unnamed last field).
  */
-public final class CategoryChange extends GeneratedMessage {
+public final class CategoryChange extends ReadOnlyMessage {
 	public static Parser<CategoryChange> PARSER = new AbstractParser<CategoryChange>() {
 		@Override
 		public final CategoryChange parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
@@ -160,27 +158,11 @@ public final class CategoryChange extends GeneratedMessage {
 	}
 
 	/**
-	 * The app only reads categories, so no builder class is kept for it: its field accessors cannot
-	 * be set up and it has no builder to hand out.
+	 * The app only reads categories, so its field accessors cannot be set up (see ReadOnlyMessage).
 	 */
 	@Override
 	protected final FieldAccessorTable internalGetFieldAccessorTable() {
 		return Descriptors.categoryFieldAccessors;
-	}
-
-	@Override
-	protected final Message.Builder newBuilderForType(BuilderParent parent) {
-		throw new UnsupportedOperationException("CategoryChange has no builder");
-	}
-
-	@Override
-	public final Message.Builder newBuilderForType() {
-		throw new UnsupportedOperationException("CategoryChange has no builder");
-	}
-
-	@Override
-	public final Message.Builder toBuilder() {
-		throw new UnsupportedOperationException("CategoryChange has no builder");
 	}
 
 	@Override

@@ -5,10 +5,8 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
 
@@ -18,7 +16,7 @@ import java.io.IOException;
  * A database, field numbers in the order of Descriptors.databaseFieldAccessors: 1 id (int32, the
  * unnamed first field), 2 name, 3 databaseName (strings).
  */
-public final class DatabaseChange extends GeneratedMessage {
+public final class DatabaseChange extends ReadOnlyMessage {
 	public static Parser<DatabaseChange> PARSER = new AbstractParser<DatabaseChange>() {
 		@Override
 		public final DatabaseChange parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
@@ -132,27 +130,11 @@ public final class DatabaseChange extends GeneratedMessage {
 	}
 
 	/**
-	 * The app only reads databases, so no builder class is kept for it: its field accessors cannot
-	 * be set up and it has no builder to hand out.
+	 * The app only reads databases, so its field accessors cannot be set up (see ReadOnlyMessage).
 	 */
 	@Override
 	protected final FieldAccessorTable internalGetFieldAccessorTable() {
 		return Descriptors.databaseFieldAccessors;
-	}
-
-	@Override
-	protected final Message.Builder newBuilderForType(BuilderParent parent) {
-		throw new UnsupportedOperationException("DatabaseChange has no builder");
-	}
-
-	@Override
-	public final Message.Builder newBuilderForType() {
-		throw new UnsupportedOperationException("DatabaseChange has no builder");
-	}
-
-	@Override
-	public final Message.Builder toBuilder() {
-		throw new UnsupportedOperationException("DatabaseChange has no builder");
 	}
 
 	@Override

@@ -5,10 +5,8 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
 
@@ -20,7 +18,7 @@ import java.io.IOException;
  * language (int32), 9 timestamp (int64), 10 enabled (bool, Active: false deletes the location), 11
  * dbId (int32, the unnamed last field).
  */
-public final class MapLocationChange extends GeneratedMessage {
+public final class MapLocationChange extends ReadOnlyMessage {
 	public static Parser<MapLocationChange> PARSER = new AbstractParser<MapLocationChange>() {
 		@Override
 		public final MapLocationChange parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
@@ -212,21 +210,6 @@ public final class MapLocationChange extends GeneratedMessage {
 	@Override
 	protected final FieldAccessorTable internalGetFieldAccessorTable() {
 		return Descriptors.googleMapFieldAccessors;
-	}
-
-	@Override
-	protected final Message.Builder newBuilderForType(BuilderParent parent) {
-		throw new UnsupportedOperationException("MapLocationChange has no builder");
-	}
-
-	@Override
-	public final Message.Builder newBuilderForType() {
-		throw new UnsupportedOperationException("MapLocationChange has no builder");
-	}
-
-	@Override
-	public final Message.Builder toBuilder() {
-		throw new UnsupportedOperationException("MapLocationChange has no builder");
 	}
 
 	@Override

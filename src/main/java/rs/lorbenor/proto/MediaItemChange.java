@@ -5,10 +5,8 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
 
@@ -20,7 +18,7 @@ import java.io.IOException;
  * 5 data (bytes, Content), 6 orderNo (int32), 7 timestamp (int64), 8 language (int32), 9 enabled
  * (bool, Active), 10 dbId (int32, the unnamed last field, the database id as in MenuItemChange).
  */
-public final class MediaItemChange extends GeneratedMessage {
+public final class MediaItemChange extends ReadOnlyMessage {
 	public static Parser<MediaItemChange> PARSER = new AbstractParser<MediaItemChange>() {
 		@Override
 		public final MediaItemChange parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
@@ -203,21 +201,6 @@ public final class MediaItemChange extends GeneratedMessage {
 	@Override
 	protected final FieldAccessorTable internalGetFieldAccessorTable() {
 		return Descriptors.bannerFieldAccessors;
-	}
-
-	@Override
-	protected final Message.Builder newBuilderForType(BuilderParent parent) {
-		throw new UnsupportedOperationException("MediaItemChange has no builder");
-	}
-
-	@Override
-	public final Message.Builder newBuilderForType() {
-		throw new UnsupportedOperationException("MediaItemChange has no builder");
-	}
-
-	@Override
-	public final Message.Builder toBuilder() {
-		throw new UnsupportedOperationException("MediaItemChange has no builder");
 	}
 
 	@Override
